@@ -1,0 +1,8 @@
+package com.dev.common;
+
+/**
+ * Single callback that fires when the resale is confirmed.
+ */
+public interface OnResaleConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,52 @@
+package com.dev.common.item.coll;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dev.common.R;
+import com.dev.common.entity.CollectionMultipleEntity;
+import com.dev.common.library.utils.XNumberUtils;
+import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.StringReplaceUtil;
+
+/**
+ * Binds the issue details for items of collection type 2000. Items of any other type bind nothing
+ * and keep whatever the row showed before.
+ */
+public class CollectionIssueItemProvider extends BaseItemProvider<CollectionMultipleEntity> {
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_provider_collection_issue;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, CollectionMultipleEntity item) {
+        if (item.getCollectionType()==2000){
+            helper.setText(R.id.tv_contractAddress,StringReplaceUtil.newStrReplaceWithStr(item.getCollectionDetailsBean().getHashLink()));
+            helper.setText(R.id.tv_numberCopies, XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getStocks()));
+            helper.setText(R.id.tv_numberCopiesRemaining, XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getLefts()));
+            TextView tv_startingPrice = helper.getView(R.id.tv_startingPrice);
+            TextView tv_4 = helper.getView(R.id.tv_4);
+
+            //curPrice大于0时，显示起拍
+            if (XNumberUtils.isCompareSize(XNumberUtils.getPrice(item.getCollectionDetailsBean().getCurPrice()),"0")){
+                // The label and the price are always shown or hidden together. Both branches set
+                // visibility, so a recycled row drops the previous item's state.
+                tv_4.setVisibility(View.VISIBLE);
+                tv_startingPrice.setVisibility(View.VISIBLE);
+                tv_startingPrice.setText(XNumberUtils.getCnyPrice(item.getCollectionDetailsBean().getCurPrice()));
+            }else {
+                tv_4.setVisibility(View.GONE);
+                tv_startingPrice.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public int getItemViewType() {
+        // The adapter sends items to this provider by this value.
+        return 2014;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dev.lib_mine.item;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dev.lib_mine.R;
+import com.dev.lib_mine.entity.InviteFriendsMultiEntity;
+
+/**
+ * <p>数据项 - “sta”统计</p>
+ */
+public class InviteFriendsStatisticsItemProvider extends BaseItemProvider<InviteFriendsMultiEntity> {
+    @Override
+    public int getItemViewType() {
+        // View type 7. convert sets no views, so the row shows only what its layout contains.
+        return 7;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_provider_invite_friends_statistics;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, InviteFriendsMultiEntity item) {
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.dev.lib_nft;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.dev.lib_nft";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean IS_DEBUG = false;
+}
