@@ -19,7 +19,9 @@ import com.dev.common.adapter.PayAdapter;
 import com.dev.common.api.ApiService;
 import com.dev.common.base.XSchedulers;
 import com.dev.common.bean.SDCanPayBean;
+import com.dev.common.entity.BaseResponse;
 import com.dev.common.entity.MultiplePaymentBean;
+import com.dev.common.entity.PaymentBean;
 import com.dev.common.http.AppNetworkApi;
 import com.dev.common.http.XException;
 import com.dev.common.library.utils.XNumberUtils;
@@ -181,7 +183,7 @@ public class PayPopup extends BottomPopupView implements View.OnClickListener, C
     private void getPayment() {
         // Types 0, 1 and 3 load the general method list, and type 2 loads the seller's list. Any
         // other type sends no request, leaving the list empty.
-        Observable<List<PayMethodBean>> payment = null;
+        Observable<BaseResponse<List<PaymentBean>>> payment = null;
         if (payIntentType == 0 || payIntentType == 1) {
             payment = AppNetworkApi.getInstance().getApiService(ApiService.class).getPayment();
         } else if (payIntentType == 2) {
@@ -325,7 +327,7 @@ public class PayPopup extends BottomPopupView implements View.OnClickListener, C
             param.put("smsCode", XStringUtils.getStrEmpty(id));
         }
 
-        Observable<MultiplePaymentBean> payment = null;
+        Observable<BaseResponse<MultiplePaymentBean>> payment = null;
 
         // payIntentType picks the endpoint. Any other value sends no request.
         if (payIntentType == 0) {//藏品

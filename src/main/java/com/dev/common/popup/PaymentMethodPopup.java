@@ -13,8 +13,8 @@ import com.dev.common.R;
 import com.dev.common.adapter.PayAdapter;
 import com.dev.common.api.ApiService;
 import com.dev.common.base.XSchedulers;
-import com.dev.common.entity.BaseDataResult;
-import com.dev.common.entity.PayBean;
+import com.dev.common.entity.BaseResponse;
+import com.dev.common.entity.PaymentBean;
 import com.dev.common.http.AppNetworkApi;
 import com.dev.common.http.XException;
 import com.dev.common.library.utils.XNumberUtils;
@@ -198,7 +198,7 @@ public class PaymentMethodPopup extends BottomPopupView implements View.OnClickL
      * empty.
      */
     private void getPaymentMethod() {
-        Observable<BaseDataResult<List<PayBean>>> observable = null;
+        Observable<BaseResponse<List<PaymentBean>>> observable = null;
         if (paymentItemType == 0 || paymentItemType == 1) {
             observable = AppNetworkApi.getInstance().getApiService(ApiService.class).getPayment();
         } else if (paymentItemType == 2) {

@@ -188,7 +188,7 @@ public class XUtils {
     }
 
     //构建RequestBody
-    public static RequestBody getRequestBody(Map<String, Object> params) {
+    public static RequestBody getRequestBody(Map<String, ?> params) {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonParams = gson.toJson(params);
         MediaType mediaType = MediaType.Companion.parse("application/json; charset=utf-8");

@@ -1,5 +1,7 @@
 package com.dev.lib_box.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -64,6 +66,7 @@ import java.util.concurrent.TimeUnit;
  * Detail screen for one blind box. It shows the item rows, sets the buy button from server state,
  * and runs sign-up, reminder, quantity, order and payment steps from that button.
  */
+@Route(path = "/lib_box/BlindBoxDetailsActivity")
 public class BlindBoxDetailsActivity extends BaseActivity<ActivityBlindBoxDetailsBinding, BlindBoxViewModel> implements IDataBindingListener {
     private BlindBoxMultipleAdapter boxDetailMultiAdapter;
     private PayPopup payPopup;

@@ -1,5 +1,7 @@
 package com.dev.lib_box.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,6 +45,7 @@ import java.util.Map;
  * Buying runs in this order: real-name check, confirm popup, optional GeeTest check, create order,
  * pay popup, success popup, then refresh and close.
  */
+@Route(path = "/lib_box/BlindBoxResaleDetailActivity")
 public class BlindBoxResaleDetailActivity extends BaseActivity<ActivityBlindBoxResaleDetailBinding, BlindBoxViewModel> implements IDataBindingListener {
     private BlindBoxMultipleAdapter boxDetailMultiAdapter;
     private String blindBoxResaleId;

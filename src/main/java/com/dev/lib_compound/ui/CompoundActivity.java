@@ -1,5 +1,7 @@
 package com.dev.lib_compound.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
  * List of compounds. Tapping a row opens its details. The list reloads whenever a
  * "compound_update" event is posted.
  */
+@Route(path = "/lib_compound/CompoundActivity")
 public class CompoundActivity extends BaseActivity<ActivityCompoundBinding, CompoundViewModel> implements IDataBindingListener {
 
     protected CompoundAdapter compoundAdapter;

@@ -1,5 +1,7 @@
 package com.dev.lib_compound.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,6 +34,7 @@ import java.util.List;
  * Details of one compound, chosen by the "id" extra. It shows whether the compound can be made and
  * sends the compound request.
  */
+@Route(path = "/lib_compound/CompoundDetailsActivity")
 public class CompoundDetailsActivity extends BaseActivity<ActivityCompoundDetailsBinding, CompoundViewModel> implements IDataBindingListener {
 
     private String compoundId, title, imageUrl, destType, blindBoxId;

@@ -1,5 +1,7 @@
 package com.dev.lib_hot.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -37,6 +39,7 @@ import java.util.Map;
  * Shows one hot theme as a header item followed by paged collection items in a two-column
  * staggered grid.
  */
+@Route(path = "/lib_hot/HotDetailsActivity")
 public class HotDetailsActivity extends BaseActivity<ActivityHotDetailsBinding, HotViewModel> implements IDataBindingListener {
 
     private int pageNo = 1;

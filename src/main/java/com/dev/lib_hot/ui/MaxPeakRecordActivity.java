@@ -1,5 +1,7 @@
 package com.dev.lib_hot.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 /**
  * Paged vertical list of records, 20 per page, with pull-to-refresh and load-more.
  */
+@Route(path = "/lib_hot/MaxPeakRecordActivity")
 public class MaxPeakRecordActivity extends BaseActivity<ActivityMaxPeakRecordAboutBinding, HotViewModel> implements IDataBindingListener {
 
     private int pageNo = 1;

@@ -1,5 +1,7 @@
 package com.dev.lib_hot.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +25,7 @@ import java.util.List;
  * Two-page rules screen: "活动规则" and "打榜排行", both built from the same activityId and switched only
  * by the tab buttons.
  */
+@Route(path = "/lib_hot/MaxPeakRuleActivity")
 public class MaxPeakRuleActivity extends BaseActivity<ActivityMaxPeakRuleBinding, HotViewModel> implements IDataBindingListener {
 
     private String activityId;

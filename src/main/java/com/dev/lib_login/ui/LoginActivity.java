@@ -1,5 +1,7 @@
 package com.dev.lib_login.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -44,6 +46,7 @@ import org.json.JSONObject;
  * Login screen offering password, SMS code, WeChat and one-tap login. Every successful path ends
  * in login() or the equivalent steps in oneLogin.
  */
+@Route(path = "/lib_login/LoginActivity")
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel>
         implements IDataBindingListener {
 

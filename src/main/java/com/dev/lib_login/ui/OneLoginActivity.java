@@ -1,5 +1,7 @@
 package com.dev.lib_login.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
@@ -24,6 +26,7 @@ import org.json.JSONObject;
  * 一键登录/本机号码登录
  *
  */
+@Route(path = "/lib_login/OneLoginActivity")
 public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding, LoginViewModel> {
     private final static String TAG = "OneLoginActivity";
     private boolean isSuccess;

@@ -1,5 +1,7 @@
 package com.dev.lib_main.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -27,6 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Ad screen shown before entering the app: shows the stored start image, counts down, then routes
  * to the main or login screen.
  */
+@Route(path = "/lib_main/AdActivity")
 public class AdActivity extends BaseActivity<ActivityAdBinding, MainViewModel> implements IDataBindingListener {
 
     private boolean isLogin;

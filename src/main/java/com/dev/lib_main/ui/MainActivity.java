@@ -1,5 +1,7 @@
 package com.dev.lib_main.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,6 +34,7 @@ import java.util.List;
  * Home screen with four tabs, each backed by a ViewPager2 page; also handles deep links, scan
  * results and payment results.
  */
+@Route(path = "/lib_main/MainActivity")
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
 
     /**

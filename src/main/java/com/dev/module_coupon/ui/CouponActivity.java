@@ -1,5 +1,7 @@
 package com.dev.module_coupon.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,6 +28,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
  * Lists the user's coupons 20 per page. The button on a coupon opens whatever the coupon can be
  * spent on.
  */
+@Route(path = "/module_coupon/BuyFirstActivity")
 public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponViewModel> implements IDataBindingListener {
 
     private CouponAdapter couponAdapter;

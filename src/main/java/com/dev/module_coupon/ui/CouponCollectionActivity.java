@@ -1,5 +1,7 @@
 package com.dev.module_coupon.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
  * Shows, in a two-column staggered grid, the collections that accept one coupon. It opens when a
  * coupon fits more than one collection.
  */
+@Route(path = "/module_coupon/BuyFirstCollectionActivity")
 public class CouponCollectionActivity extends BaseActivity<ActivityCouponCollectionBinding, CouponViewModel> implements IDataBindingListener {
 
     private String couponId;

@@ -1,5 +1,7 @@
 package com.dev.module_market.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,6 +45,7 @@ import java.util.Map;
  * Detail page for one resale listing. The buy flow checks real-name status, shows a confirm popup,
  * runs optional GeeTest verification, creates the order, then opens the payment popup.
  */
+@Route(path = "/module_market/ConsignmentDetailActivity")
 public class ConsignmentDetailActivity extends BaseActivity<ActivityConsignmentDetailBinding, MarketViewModel> implements IDataBindingListener {
 
     private PayPopup payPopup;

@@ -1,5 +1,7 @@
 package com.dev.module_market.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +39,7 @@ import java.util.Set;
  * Hosts the market tabs in a ViewPager2 and opens the right-side filter drawers. The static fields
  * hold filter selections shared with the popups.
  */
+@Route(path = "/module_market/MarketFragment")
 public class MarketFragment extends BaseFragment<MarketFragmentBinding, MarketViewModel> implements IDataBindingListener {
     /**
      * Static, so selections outlive this fragment and are shared by every instance. They are

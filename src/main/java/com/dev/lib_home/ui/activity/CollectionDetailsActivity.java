@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -67,6 +69,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+@Route(path = "/lib_home/CollectionDetailsActivity")
 public class CollectionDetailsActivity extends BaseActivity<ActivityCollectionDetailsBinding, HomeViewModel> implements IDataBindingListener {
     private String collectionId;
     private String couponId = "";

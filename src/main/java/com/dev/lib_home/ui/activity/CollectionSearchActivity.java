@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -37,6 +39,7 @@ import java.util.List;
  * are never shown together. getHistoryRecord, onTextChanged and getCollectionSearch each switch
  * which one is visible.
  */
+@Route(path = "/lib_home/CollectionSearchActivity")
 public class CollectionSearchActivity extends BaseActivity<ActivityCollectionSearchBinding,
         HomeViewModel> implements IDataBindingListener {
     /**

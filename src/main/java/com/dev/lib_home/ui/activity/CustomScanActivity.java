@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,6 +35,7 @@ import java.io.IOException;
  * HmsScan extra "SCAN_RESULT" with RESULT_OK. Leaving by the back button sets no result, so the
  * caller gets RESULT_CANCELED.
  */
+@Route(path = "/lib_home/CustomScanActivity")
 public class CustomScanActivity extends AppCompatActivity {
     private RemoteView remoteView;
     /**

@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -27,6 +29,7 @@ import com.just.agentweb.WebViewClient;
 
 import org.json.JSONObject;
 
+@Route(path = "/lib_home/H5Activity")
 public class H5Activity extends BaseActivity<ActivityHomeHtmlBinding, NoticeViewModel>
         implements View.OnClickListener, IDataBindingListener {
     private static final String TAG = "H5Activity";

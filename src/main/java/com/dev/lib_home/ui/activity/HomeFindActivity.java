@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,6 +33,7 @@ import java.util.List;
  * Paged two-column list of collections; tapping a content card opens its blind box or collection
  * detail.
  */
+@Route(path = "/lib_home/HomeFindActivity")
 public class HomeFindActivity extends BaseActivity<ActivityFindHomeBinding, HomeViewModel> implements IDataBindingListener, OnItemChildClickListener {
     private static final String TAG = "HomeFindActivity";
     private HomeAdapter homeAdapter;

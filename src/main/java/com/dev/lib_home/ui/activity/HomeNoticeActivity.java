@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,6 +26,7 @@ import java.util.List;
 /**
  * 公告中心
  */
+@Route(path = "/lib_home/HomeNoticeActivity")
 public class HomeNoticeActivity extends BaseActivity<ActivityHomeNoticeBinding, NoticeViewModel> implements View.OnClickListener, IDataBindingListener, TabLayout.OnTabSelectedListener {
 
     @Override

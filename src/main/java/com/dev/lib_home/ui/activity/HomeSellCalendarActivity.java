@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
@@ -41,6 +43,7 @@ import java.util.List;
 /**
  * 发售日历
  */
+@Route(path = "/lib_home/HomeSellCalendarActivity")
 public class HomeSellCalendarActivity extends BaseActivity<ActivityHomeSellCalendarBinding, SellCalendarViewModel> implements View.OnClickListener, IDataBindingListener {
     private int pageNo = 1;
     private HomeSellCalendarAdapter adapter;

@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
@@ -38,6 +40,7 @@ import java.util.List;
 /**
  * 卖家抽签结果
  */
+@Route(path = "/lib_home/HomeSellCalendarResultActivity")
 public class HomeSellCalendarResultActivity extends BaseActivity<ActivityHomeSellCalendarResultBinding, SellCalendarViewModel>
         implements View.OnClickListener, IDataBindingListener {
     /**

@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,6 +13,7 @@ import com.dev.lib_home.R;
 import com.dev.lib_home.databinding.ActivityNativateHtmlBinding;
 import com.dev.lib_home.vm.NoticeViewModel;
 
+@Route(path = "/lib_home/NativateHtmlActivity")
 public class NativateHtmlActivity extends BaseActivity<ActivityNativateHtmlBinding, NoticeViewModel>
         implements View.OnClickListener {
 

@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,6 +42,7 @@ import java.util.List;
 /**
  * <p> 首页 </p>
  */
+@Route(path = "/lib_home/HomeFragment")
 public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewModel> implements IDataBindingListener {
 
     private CollectionMultiAdapter collectionMultiAdapter;

@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
@@ -63,6 +65,7 @@ import java.util.List;
 /**
  * <p> 首页 </p>
  */
+@Route(path = "/lib_home/HomeNewFragment")
 public class HomeNewFragment extends BaseFragment<HomeNewFragmentBinding, HomeViewModel> implements IDataBindingListener, OnItemChildClickListener {
 
     private int pageNo = 1;

@@ -1,5 +1,7 @@
 package com.dev.lib_home.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +32,7 @@ import java.util.List;
  * Shows the notices of one notice type, taken from the fragment arguments. Pull-to-refresh reloads
  * the whole list, and load-more requests nothing.
  */
+@Route(path = "/lib_home/NoticeSystemFragment")
 public class NoticeSystemFragment extends BaseFragment<FragmentNoticeSystemBinding, NoticeViewModel> implements IDataBindingListener , OnItemClickListener {
 
     private static final String TAG = "NoticeSystemFragment";

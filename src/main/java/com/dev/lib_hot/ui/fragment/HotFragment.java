@@ -1,5 +1,7 @@
 package com.dev.lib_hot.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,6 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
+@Route(path = "/lib_hot/HotFragment")
 public class HotFragment extends BaseFragment<HotFragmentBinding, HotViewModel> implements View.OnClickListener {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,5 +1,7 @@
 package com.dev.lib_hot.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 /**
  * 榜单滚动
  */
+@Route(path = "/lib_hot/RankingFragment")
 public class RankingFragment extends BaseFragment<RankingFragmentBinding, HotViewModel> implements View.OnClickListener {
 
     private String activityId;

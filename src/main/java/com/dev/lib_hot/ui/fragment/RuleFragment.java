@@ -1,5 +1,7 @@
 package com.dev.lib_hot.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +16,7 @@ import com.dev.lib_hot.vm.HotViewModel;
 /**
  * 活动介绍
  */
+@Route(path = "/lib_hot/RuleFragment")
 public class RuleFragment extends BaseFragment<RuleFragmentBinding, HotViewModel> implements View.OnClickListener {
     private String activityId;
 

@@ -1,5 +1,7 @@
 package com.dev.lib_mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -25,6 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
  * Real-name verification screen. It needs a name and an ID number, runs GT verification, and then
  * submits the result.
  */
+@Route(path = "/lib_mine/AuthenticationActivity")
 public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationBinding, AuthenticationViewModel> implements IDataBindingListener {
 
     @Override

@@ -1,5 +1,7 @@
 package com.dev.lib_mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,6 +26,7 @@ import java.util.List;
 /**
  * Paged list of collected items in a two-column staggered grid, loading 20 items per page.
  */
+@Route(path = "/lib_mine/CollectActivity")
 public class CollectActivity extends BaseActivity<ActivityCollectBinding, CollectViewModel> implements IDataBindingListener {
 
     private CollectionMultiAdapter collectionMultiAdapter;

@@ -1,5 +1,7 @@
 package com.dev.lib_mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -31,6 +33,7 @@ import java.util.List;
  * Invite screen. It shows a header with a copyable invite code and a leaderboard entry, and has a
  * button that opens the share poster.
  */
+@Route(path = "/lib_mine/InviteFriendsActivity")
 public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBinding, InviteFriendsViewModel> implements IDataBindingListener {
 
     private InviteFriendsAdapter inviteFriendsAdapter;

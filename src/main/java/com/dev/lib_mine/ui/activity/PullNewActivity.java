@@ -1,5 +1,7 @@
 package com.dev.lib_mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +34,7 @@ import java.util.List;
  * Invite-friends screen. It shows a multi-type list built from the view model's invite data, and
  * opens the leaderboard and share-poster popups.
  */
+@Route(path = "/lib_mine/PullNewActivity")
 public class PullNewActivity extends BaseActivity<ActivityPullNewBinding, InviteFriendsViewModel> implements IDataBindingListener {
 
     private InviteFriendsAdapter inviteFriendsAdapter;

@@ -1,5 +1,7 @@
 package com.dev.lib_mine.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.os.Bundle;
 import android.util.Log;
@@ -61,6 +63,7 @@ import okhttp3.RequestBody;
  * and data bean id. Results from popups and event-bus messages are written back into the row they
  * belong to.
  */
+@Route(path = "/lib_mine/SetUpActivity")
 public class SetUpActivity extends BaseActivity<ActivitySetUpBinding, SetUpViewModel> implements IDataBindingListener {
     private static final String TAG = "SetUpActivity";
     private SetUpMultiAdapter setUpMultiAdapter;

@@ -1,5 +1,7 @@
 package com.dev.lib_mine.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * 非原创
  */
+@Route(path = "/lib_mine/BottomListFragment")
 public class BottomListFragment extends BaseFragment<BottomFragmentBinding, MineViewModel> implements IDataBindingListener {
     private BottomListAdapter adapter;
 

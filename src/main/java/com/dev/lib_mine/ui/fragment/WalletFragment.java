@@ -1,5 +1,7 @@
 package com.dev.lib_mine.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -51,6 +53,7 @@ import java.util.List;
 /**
  * 我的钱包
  */
+@Route(path = "/lib_mine/WalletFragment")
 public class WalletFragment extends BaseFragment<WalletFragmentBinding, MineViewModel> implements IDataBindingListener {
     /**
      * Created in initAdapter. Until initData runs, it stays null.

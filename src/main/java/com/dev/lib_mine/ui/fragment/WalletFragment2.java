@@ -1,5 +1,7 @@
 package com.dev.lib_mine.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -53,6 +55,7 @@ import java.util.List;
  * Wallet screen: a header row, a grid of wallet rows, then a bottom tab row followed by the
  * selected tab's collection items. Tab switches come in through onSelect.
  */
+@Route(path = "/lib_mine/WalletFragment2")
 public class WalletFragment2 extends BaseFragment<WalletFragment2Binding, MineViewModel> implements IDataBindingListener, BottomItemProvider.OnTabSelect {
 
     private static final String TAG = "DAO_JI_SHI";

@@ -1,5 +1,7 @@
 package com.dev.lib_nft.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -49,6 +51,7 @@ import java.util.List;
  * Detail screen for one collection. Give-away and consignment each run through the same steps: an
  * optional number pick, an input popup, the pay password, a request, then a success popup.
  */
+@Route(path = "/lib_nft/NftCollectionDetailsActivity")
 public class NftCollectionDetailsActivity extends BaseActivity<ActivityNftCollectionDetailsBinding, NftViewModel> implements IDataBindingListener {
     private CollectionMultipleAdapter collectionMultipleAdapter;
     private String collectionId;

@@ -1,5 +1,7 @@
 package com.dev.lib_nft.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,6 +24,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 /**
  * 非原创（POAP）页面
  */
+@Route(path = "/lib_nft/PoapListActivity")
 public class PoapListActivity extends BaseActivity<ActivityPoapListBinding, PoapViewModel> implements IDataBindingListener {
 
     /**

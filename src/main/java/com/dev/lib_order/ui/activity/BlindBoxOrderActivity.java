@@ -1,5 +1,7 @@
 package com.dev.lib_order.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -30,6 +32,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
  * Blind-box order list with four tabs. Each tab is a page of BlindBoxOrderPagerAdapter and also
  * handles the payment result returned to this screen.
  */
+@Route(path = "/lib_order/BlindBoxOrderActivity")
 public class BlindBoxOrderActivity extends BaseActivity<ActivityBlindBoxOrderBinding, BaseViewModel> implements IDataBindingListener {
 
     @Override

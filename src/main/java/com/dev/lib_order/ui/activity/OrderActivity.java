@@ -1,5 +1,7 @@
 package com.dev.lib_order.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -31,6 +33,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
  * Regular order list with two tabs, backed by OrderPagerAdapter. It also handles the payment
  * result returned to this screen.
  */
+@Route(path = "/lib_order/OrderActivity")
 public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderViewModel> implements IDataBindingListener {
 
     @Override

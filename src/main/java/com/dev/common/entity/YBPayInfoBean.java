@@ -1,0 +1,13 @@
+package com.dev.common.entity;
+
+/**
+ * Yeepay page address.
+ */
+public class YBPayInfoBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

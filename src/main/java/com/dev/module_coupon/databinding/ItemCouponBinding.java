@@ -1,0 +1,85 @@
+package com.dev.module_coupon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dev.common.entity.CouponListBean;
+import com.dev.module_coupon.R;
+
+public abstract class ItemCouponBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDescribe;
+
+  @NonNull
+  public final TextView tvStart;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUseImmediately;
+
+  @Bindable
+  protected CouponListBean mData;
+
+  protected ItemCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDescribe,
+      TextView tvStart,
+      TextView tvTitle,
+      TextView tvUseImmediately) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDescribe = tvDescribe;
+    this.tvStart = tvStart;
+    this.tvTitle = tvTitle;
+    this.tvUseImmediately = tvUseImmediately;
+  }
+
+  public abstract void setData(@Nullable CouponListBean data);
+
+  @Nullable
+  public CouponListBean getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCouponBinding>inflateInternal(inflater, R.layout.item_coupon, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCouponBinding>inflateInternal(inflater, R.layout.item_coupon, null, false, component);
+  }
+
+  public static ItemCouponBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCouponBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCouponBinding)bind(component, view, R.layout.item_coupon);
+  }
+}

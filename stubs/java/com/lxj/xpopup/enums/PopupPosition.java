@@ -1,0 +1,4 @@
+// Stand-in for the unserved XPopup library.
+package com.lxj.xpopup.enums;
+
+public enum PopupPosition { Top, Right }

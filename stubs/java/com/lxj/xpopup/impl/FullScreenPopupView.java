@@ -1,0 +1,20 @@
+// Stand-in for the unserved XPopup library: a popup filling the window.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+public class FullScreenPopupView extends CenterPopupView {
+    public FullScreenPopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected LayoutParams contentParams(ViewGroup host) {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the unserved Umeng share SDK: no sharing service is reachable here, so share() reports onStart and then onError; nothing is shared.
+package com.umeng.socialize;
+
+import android.app.Activity;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+
+public class ShareAction {
+    private SHARE_MEDIA platform;
+    private UMShareListener listener;
+
+    public ShareAction(Activity activity) {
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) { this.platform = platform; return this; }
+    public ShareAction withText(String text) { return this; }
+    public ShareAction withMedia(UMImage image) { return this; }
+    public ShareAction withMedia(UMWeb web) { return this; }
+    public ShareAction setCallback(UMShareListener listener) { this.listener = listener; return this; }
+
+    public void share() {
+        listener.onStart(platform);
+        listener.onError(platform, new UnsupportedOperationException("No sharing service for " + platform));
+    }
+}

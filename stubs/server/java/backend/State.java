@@ -1,0 +1,118 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/** In-memory state of the backend stand-in, seeded from /backend/seed.json. */
+public class State {
+    public static class User {
+        public String usrId, usrHash, phone, password, payPassword, nickname, headPortrait, usrCode, inviter, openid,
+                realName, idCardNumber, cardNo, usrLevel, usrCreateTime, bindYeepay = "0", sandStatus = "00";
+        public BigDecimal balance = BigDecimal.ZERO, freeze = BigDecimal.ZERO;
+        /** box id → number of unopened boxes held. */
+        public Map<String, Integer> boxes = new LinkedHashMap<>();
+        /** arts ids of POAP awards. */
+        public List<String> poaps = new ArrayList<>();
+    }
+
+    public static class Sms {
+        public String phone, code;
+        public boolean registered;
+    }
+
+    /** A collection; its numbered tokens are "1".."stocks", owners maps the sold ones to usrIds. */
+    public static class Arts {
+        public String id, title, artsType, themeId, frontPage, author, headPortrait, curPrice;
+        public int collectionType, stocks;
+        public Map<String, String> owners = new LinkedHashMap<>();
+    }
+
+    public static class Box {
+        public String id, name, frontPage, publishName, price;
+        public int counts, countsLefts;
+    }
+
+    public static class Theme {
+        public String id, title, imageUrl, preSaleTime;
+        public long hotValue;
+    }
+
+    public static class Project {
+        public String id, activityId, projectName, frontImage;
+        public long hotValue;
+    }
+
+    /** A resale listing of one token (artsId + tokenId) or one box (boxId). */
+    public static class Listing {
+        public String id, seller, artsId, tokenId, boxId, status;
+        public BigDecimal price;
+    }
+
+    public static class Order {
+        public String id, usrId, orderType, status, frontPage, sellerId;
+        public BigDecimal amount;
+        public long expireAt;
+    }
+
+    public Map<String, String> version, config;
+    public List<User> users;
+    public List<Arts> arts;
+    public List<Box> boxes;
+    public List<Theme> themes;
+    public List<Project> projects;
+    public List<Listing> listings;
+    public List<Order> orders = new ArrayList<>();
+    public JsonArray banners, fastButtons, notices, hotActivities, marketTabs, walletTabs;
+    public String carrierPhone;
+    public Map<String, Sms> sms = new LinkedHashMap<>();
+    public int seq = 100000;
+
+    static State load() {
+        try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, State.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    static <T> T find(List<T> list, Predicate<T> p) {
+        for (T t : list) if (p.test(t)) return t;
+        return null;
+    }
+
+    String newId() {
+        return String.valueOf(++seq);
+    }
+
+    public User user(String usrId) {
+        return find(users, u -> u.usrId.equals(usrId));
+    }
+
+    public User byPhone(String phone) {
+        return find(users, u -> u.phone.equals(phone));
+    }
+
+    public Arts arts(String id) {
+        return find(arts, a -> a.id.equals(id));
+    }
+
+    public Box box(String id) {
+        return find(boxes, b -> b.id.equals(id));
+    }
+
+    int lefts(Arts a) {
+        return a.stocks - a.owners.size();
+    }
+}
