@@ -32,11 +32,14 @@ final class AccountRoutes {
             return u == null ? obj("isRegister", "0") : login(u);
         });
         s.on("user/login/oneLogin", r -> {
-            if (r.s("token") == null || r.s("token").isEmpty()) throw new Fail("一键登录失败");
-            State.User u = st.byPhone(st.carrierPhone);
+            // the one-tap stand-in's token names the SIM's phone number: "ol-<phone>"
+            String token = r.s("token");
+            if (token == null || !token.startsWith("ol-")) throw new Fail("一键登录失败");
+            String phone = token.substring(3);
+            State.User u = st.byPhone(phone);
             if (u != null) return login(u);
-            String id = newSms(st, st.carrierPhone, false);
-            return obj("phone", st.carrierPhone, "phoneCodeId", id, "code", st.sms.get(id).code);
+            String id = newSms(st, phone, false);
+            return obj("phone", phone, "phoneCodeId", id, "code", st.sms.get(id).code);
         });
         s.on("user/login/register", r -> register(r, null, null));
         s.on("user/login/wechatRegister", r -> {

@@ -95,11 +95,6 @@ public class BackendServer {
         state.version.put("vsForceUpdate", vsForceUpdate);
     }
 
-    /** Sets the phone number the carrier reports for one-tap login tokens. */
-    public synchronized void setCarrierPhone(String phone) {
-        state.carrierPhone = phone;
-    }
-
     void on(String path, Handler h) {
         routes.put(path, h);
     }

@@ -75,7 +75,6 @@ public class State {
     public List<Listing> listings;
     public List<Order> orders = new ArrayList<>();
     public JsonArray banners, fastButtons, notices, hotActivities, marketTabs, walletTabs;
-    public String carrierPhone;
     public Map<String, Sms> sms = new LinkedHashMap<>();
     public int seq = 100000;
 

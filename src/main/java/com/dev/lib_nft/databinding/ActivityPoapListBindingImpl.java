@@ -131,21 +131,15 @@ public class ActivityPoapListBindingImpl extends ActivityPoapListBinding {
         com.dev.common.IDataBindingListener listener = mListener;
         OnClickListenerImpl listenerOnClickAndroidViewViewOnClickListener = null;
         if ((dirtyFlags & 0xcL) != 0) {
-
                 if (listener != null) {
-                    // read listener::onClick
                     listenerOnClickAndroidViewViewOnClickListener = (((mListenerOnClickAndroidViewViewOnClickListener == null) ? (mListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mListenerOnClickAndroidViewViewOnClickListener).setValue(listener));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
-            // api target 1
-
             this.included.setOnBackClick(listenerOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // api target 1
-
             this.included.setTitle(getRoot().getResources().getString(com.dev.common.R.string.poap));
         }
         executeBindingsOn(included);
@@ -170,5 +164,4 @@ public class ActivityPoapListBindingImpl extends ActivityPoapListBinding {
         flag 2 (0x4L): listener
         flag 3 (0x8L): null
     flag mapping end*/
-    //end
 }

@@ -99,18 +99,13 @@ public class ItemPoapListBindingImpl extends ItemPoapListBinding {
         java.lang.String dataFrontPage = null;
         java.lang.String dataTitle = null;
         if ((dirtyFlags & 0x3L) != 0) {
-
                 if (data != null) {
-                    // read data.frontPage
                     dataFrontPage = data.getFrontPage();
-                    // read data.title
                     dataTitle = data.getTitle();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             com.dev.common.util.BindingAdapterUtils.bindImageViewUrl(this.mboundView1, dataFrontPage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
         }
@@ -121,5 +116,4 @@ public class ItemPoapListBindingImpl extends ItemPoapListBinding {
         flag 0 (0x1L): data
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

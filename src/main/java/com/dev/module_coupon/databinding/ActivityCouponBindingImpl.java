@@ -133,21 +133,15 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
         com.dev.common.IDataBindingListener listener = mListener;
         OnClickListenerImpl listenerOnClickAndroidViewViewOnClickListener = null;
         if ((dirtyFlags & 0xaL) != 0) {
-
                 if (listener != null) {
-                    // read listener::onClick
                     listenerOnClickAndroidViewViewOnClickListener = (((mListenerOnClickAndroidViewViewOnClickListener == null) ? (mListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mListenerOnClickAndroidViewViewOnClickListener).setValue(listener));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
-            // api target 1
-
             this.mboundView1.setOnBackClick(listenerOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // api target 1
-
             this.mboundView1.setTitle(getRoot().getResources().getString(com.dev.common.R.string.buy_first));
         }
         executeBindingsOn(mboundView1);
@@ -172,5 +166,4 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
         flag 2 (0x4L): vm
         flag 3 (0x8L): null
     flag mapping end*/
-    //end
 }

@@ -152,34 +152,24 @@ public class ActivityCouponCollectionBindingImpl extends ActivityCouponCollectio
         androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
         java.lang.String vmTitleGet = null;
         if ((dirtyFlags & 0x14L) != 0) {
-
                 if (listener != null) {
-                    // read listener::onClick
                     listenerOnClickAndroidViewViewOnClickListener = (((mListenerOnClickAndroidViewViewOnClickListener == null) ? (mListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mListenerOnClickAndroidViewViewOnClickListener).setValue(listener));
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-
                 if (vm != null) {
-                    // read vm.title
                     vmTitle = vm.title;
                 }
                 updateRegistration(1, vmTitle);
-
                 if (vmTitle != null) {
-                    // read vm.title.get()
                     vmTitleGet = vmTitle.get();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x14L) != 0) {
-            // api target 1
-
             this.mboundView1.setOnBackClick(listenerOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // api target 1
-
             this.mboundView1.setTitle(vmTitleGet);
         }
         executeBindingsOn(mboundView1);
@@ -205,5 +195,4 @@ public class ActivityCouponCollectionBindingImpl extends ActivityCouponCollectio
         flag 3 (0x8L): vm
         flag 4 (0x10L): null
     flag mapping end*/
-    //end
 }

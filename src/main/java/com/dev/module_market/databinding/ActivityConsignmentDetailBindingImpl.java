@@ -191,89 +191,61 @@ public class ActivityConsignmentDetailBindingImpl extends ActivityConsignmentDet
         androidx.databinding.ObservableField<java.lang.Integer> vmShareImg = null;
         java.lang.Integer vmShareImgGet = null;
         if ((dirtyFlags & 0xa0L) != 0) {
-
                 if (listener != null) {
-                    // read listener::onClick
                     listenerOnClickAndroidViewViewOnClickListener = (((mListenerOnClickAndroidViewViewOnClickListener == null) ? (mListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mListenerOnClickAndroidViewViewOnClickListener).setValue(listener));
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-
                 if (vm != null) {
-                    // read vm.isShare
                     vmIsShare = vm.isShare;
                 }
                 updateRegistration(1, vmIsShare);
-
                 if (vmIsShare != null) {
-                    // read vm.isShare.get()
                     vmIsShareGet = vmIsShare.get();
                 }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-
                 if (vm != null) {
-                    // read vm.collectImg
                     vmCollectImg = vm.collectImg;
                 }
                 updateRegistration(2, vmCollectImg);
-
                 if (vmCollectImg != null) {
-                    // read vm.collectImg.get()
                     vmCollectImgGet = vmCollectImg.get();
                 }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-
                 if (vm != null) {
-                    // read vm.isCollect
                     vmIsCollect = vm.isCollect;
                 }
                 updateRegistration(3, vmIsCollect);
-
                 if (vmIsCollect != null) {
-                    // read vm.isCollect.get()
                     vmIsCollectGet = vmIsCollect.get();
                 }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-
                 if (vm != null) {
-                    // read vm.shareImg
                     vmShareImg = vm.shareImg;
                 }
                 updateRegistration(4, vmShareImg);
-
                 if (vmShareImg != null) {
-                    // read vm.shareImg.get()
                     vmShareImgGet = vmShareImg.get();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0xa0L) != 0) {
-            // api target 1
-
             com.dev.common.util.BindingAdapterUtils.setOnClick(this.tvBuyNow, listenerOnClickAndroidViewViewOnClickListener);
             this.mboundView2.setOnBackClick(listenerOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            // api target 1
-
             this.mboundView2.setIsEnd2(vmIsShareGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            // api target 1
-
             this.mboundView2.setEndImg(vmCollectImgGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            // api target 1
-
             this.mboundView2.setIsEnd(vmIsCollectGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            // api target 1
-
             this.mboundView2.setEndImg2(vmShareImgGet);
         }
         executeBindingsOn(mboundView2);
@@ -302,5 +274,4 @@ public class ActivityConsignmentDetailBindingImpl extends ActivityConsignmentDet
         flag 6 (0x40L): vm
         flag 7 (0x80L): null
     flag mapping end*/
-    //end
 }

@@ -92,5 +92,4 @@ public class CollectionFilterFragmentBindingImpl extends CollectionFilterFragmen
         flag 0 (0x1L): vm
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -104,5 +104,4 @@ public class ConsignmentFragmentBindingImpl extends ConsignmentFragmentBinding {
         flag 0 (0x1L): vm
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

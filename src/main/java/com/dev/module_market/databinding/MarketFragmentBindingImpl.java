@@ -110,16 +110,12 @@ public class MarketFragmentBindingImpl extends MarketFragmentBinding {
         com.dev.common.IDataBindingListener listener = mListener;
         OnClickListenerImpl listenerOnClickAndroidViewViewOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0) {
-
                 if (listener != null) {
-                    // read listener::onClick
                     listenerOnClickAndroidViewViewOnClickListener = (((mListenerOnClickAndroidViewViewOnClickListener == null) ? (mListenerOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mListenerOnClickAndroidViewViewOnClickListener).setValue(listener));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
-            // api target 1
-
             com.dev.common.util.BindingAdapterUtils.setOnClick(this.mboundView1, listenerOnClickAndroidViewViewOnClickListener);
             com.dev.common.util.BindingAdapterUtils.setOnClick(this.mboundView2, listenerOnClickAndroidViewViewOnClickListener);
         }
@@ -143,5 +139,4 @@ public class MarketFragmentBindingImpl extends MarketFragmentBinding {
         flag 1 (0x2L): vm
         flag 2 (0x4L): null
     flag mapping end*/
-    //end
 }

@@ -94,5 +94,4 @@ public class StarterFragmentBindingImpl extends StarterFragmentBinding {
         flag 0 (0x1L): vm
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

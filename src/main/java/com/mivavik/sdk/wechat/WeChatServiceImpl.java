@@ -3,8 +3,10 @@ package com.mivavik.sdk.wechat;
 import android.content.Context;
 import android.util.Log;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dev.common.module_sdk.wechat.WeChatService;
 
+@Route(path = "/sdk/we_chat_service")
 public class WeChatServiceImpl implements WeChatService {
     @Override
     public void init(Context context) {

@@ -1,0 +1,30 @@
+// Stand-in for Alipay (a billing service, not rebuilt): nothing is paid or authorised, so no listener is called.
+package com.mivavik.sdk.alipay;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dev.common.module_sdk.alipay.AliPayService;
+import com.dev.common.module_sdk.alipay.OnAliPayResultListener;
+import com.dev.common.module_sdk.alipay.OnAuthResultListener;
+
+@Route(path = "/sdk/ali_pay_service")
+public class AliPayServiceImpl implements AliPayService {
+    private static final String TAG = "AliPayServiceImpl";
+
+    @Override
+    public void init(Context context) {
+        Log.i(TAG, "init: ");
+    }
+
+    @Override
+    public void authV2(Context mContext, String authInfo, OnAuthResultListener onAuthResultListener) {
+        Log.w(TAG, "Alipay unavailable, no auth code: " + authInfo);
+    }
+
+    @Override
+    public void aliPay(Context mContext, String orderInfo, OnAliPayResultListener onAliPayResultListener) {
+        Log.w(TAG, "Alipay unavailable, order stays unpaid: " + orderInfo);
+    }
+}
