@@ -127,8 +127,8 @@ new File(base, 'src/main/java').eachFileRecurse { f ->
     f.eachLine { line ->
         def c = line =~ /static final class (\w+)/
         if (c.find()) { type = c.group(1); return }
-        def v = line =~ /public static final int (\w+) = (\d+);/
-        if (v.find() && type != 'styleable') given[type][v.group(1)] = Long.parseLong(v.group(2)) as int
+        def v = line =~ /public static final int (\w+) = (0x[0-9a-fA-F]+|\d+);/
+        if (v.find() && type != 'styleable') given[type][v.group(1)] = Long.decode(v.group(2)) as int
     }
 }
 

@@ -58,6 +58,14 @@ public class BackendServer {
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext(ROOT, this::serve);
+        // the update package that the version answer offers: some bytes for the app's downloader
+        http.createContext("/download/", ex -> {
+            byte[] apk = new byte[64 * 1024];
+            ex.sendResponseHeaders(200, apk.length);
+            ex.getResponseBody().write(apk);
+            ex.close();
+        });
+        state.version.put("vsUrl", "http://127.0.0.1:" + http.getAddress().getPort() + "/download/nft.apk");
         state.config.putIfAbsent("srcHost", "http://127.0.0.1:" + http.getAddress().getPort() + "/oss/");
         AccountRoutes.add(this);
         CatalogRoutes.add(this);

@@ -9,13 +9,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import backend.BackendServer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -32,12 +37,18 @@ public final class Host {
     private Host() {
     }
 
-    public static BackendServer backend() throws IOException {
+    public static BackendServer backend() throws Exception {
         if (server == null) {
             server = BackendServer.start();
             System.setProperty("app.baseUrl", server.baseUrl());
         }
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        // ARouter starts once per JVM: a later test's application skips its init, so point it at this one
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            Field context = Class.forName(name).getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app());
+        }
         return server;
     }
 
@@ -56,6 +67,31 @@ public final class Host {
         }
         view.performClick();
         idle();
+    }
+
+    /** The text of the last toast (the app's toasts carry their text in a view of their own). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : firstText(view);
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 
     /** The next activity the app started, created and resumed as Android would. */
