@@ -60,6 +60,14 @@ public class StartTest {
     }
 
     @Test
+    public void aStoredConsentSkipsThePopupOnTheNextStart() {
+        UserInfoUtils.enCodeBool("isPrivacyPolicy", true);
+        Activity splash = launch();
+        assertEquals(null, splash.findViewById(R.id.tv_agreement));
+        Host.next(LoginActivity.class);
+    }
+
+    @Test
     public void disagreeShowsTheToastAndKeepsThePopup() {
         Activity splash = launch();
         Host.click(splash, R.id.tv_disagree);
