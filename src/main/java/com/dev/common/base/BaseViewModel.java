@@ -62,6 +62,6 @@ public class BaseViewModel extends AndroidViewModel {
         }
         Type type = ((ParameterizedType) cls.getGenericSuperclass()).getActualTypeArguments()[1];
         Class<? extends BaseViewModel> vm = type instanceof Class ? (Class<? extends BaseViewModel>) type : BaseViewModel.class;
-        return (VM) new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(vm);
+        return (VM) new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(application)).get(vm);
     }
 }
