@@ -25,31 +25,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /** Jobs L1-L7 of the login screen against the backend stand-in; each end screen goes to target/screenshots. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginJobsTest {
-    /** The clock of the buttons' one-second click throttle. */
-    private final TestScheduler clock = new TestScheduler();
     private BackendServer backend;
 
     @Before
     public void setUp() throws Exception {
         backend = Host.backend();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 
     @After
     public void tearDown() {
-        RxJavaPlugins.setComputationSchedulerHandler(null);
         System.clearProperty("app.oneLoginPhone");
         backend.state().byPhone("13800000002").password = "abc123"; // the seed's, which L7 changes in the shared stand-in
     }
@@ -63,22 +55,12 @@ public class LoginJobsTest {
         return a.getWindow().getDecorView();
     }
 
-    private void click(View root, int id) {
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        root.findViewById(id).performClick();
-        Host.idle();
-    }
-
     private static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
     }
 
     private static void ends(Class<? extends Activity> screen, String name) throws Exception {
@@ -89,35 +71,35 @@ public class LoginJobsTest {
     public void passwordLoginChecksEachFieldThenLogsIn() throws Exception {
         LoginActivity a = login();
         View v = root(a);
-        click(v, R.id.tv_login);
-        assertEquals(a.getString(com.dev.common.R.string.please_enter_the_phone_number), toast());
+        Host.click(v, R.id.tv_login);
+        assertEquals(a.getString(com.dev.common.R.string.please_enter_the_phone_number), Host.toast());
         type(v, R.id.et_account, "13800000001");
-        click(v, R.id.tv_login);
-        assertEquals(a.getString(com.dev.common.R.string.please_enter_password), toast());
+        Host.click(v, R.id.tv_login);
+        assertEquals(a.getString(com.dev.common.R.string.please_enter_password), Host.toast());
         type(v, R.id.et_password, "abc");
-        click(v, R.id.tv_login);
-        assertEquals(a.getString(com.dev.common.R.string.please_enter_6_12_digit_password), toast());
+        Host.click(v, R.id.tv_login);
+        assertEquals(a.getString(com.dev.common.R.string.please_enter_6_12_digit_password), Host.toast());
         type(v, R.id.et_password, "abc124");
-        click(v, R.id.tv_login);
-        assertEquals(a.getString(com.dev.common.R.string.please_agree_to_user_agreement_privacy_policy), toast());
-        click(v, R.id.checkbox);
-        click(v, R.id.tv_login);
-        assertEquals("手机号或密码错误", toast());
+        Host.click(v, R.id.tv_login);
+        assertEquals(a.getString(com.dev.common.R.string.please_agree_to_user_agreement_privacy_policy), Host.toast());
+        Host.click(v, R.id.checkbox);
+        Host.click(v, R.id.tv_login);
+        assertEquals("手机号或密码错误", Host.toast());
         type(v, R.id.et_password, "abc123");
-        click(v, R.id.tv_login);
+        Host.click(v, R.id.tv_login);
         ends(MainActivity.class, "L1-password-login");
     }
 
     @Test
     public void codeLoginWithTheCodeTheBackendSent() throws Exception {
         View v = root(login());
-        click(v, R.id.tv_codeLogin);
+        Host.click(v, R.id.tv_codeLogin);
         type(v, R.id.et_account, "13800000001");
-        click(v, R.id.tv_getCode);
+        Host.click(v, R.id.tv_getCode);
         assertEquals("60s", text(v, R.id.tv_getCode));
         type(v, R.id.et_code, backend.lastSmsCode("13800000001"));
-        click(v, R.id.checkbox);
-        click(v, R.id.tv_login);
+        Host.click(v, R.id.checkbox);
+        Host.click(v, R.id.tv_login);
         ends(MainActivity.class, "L2-code-login");
     }
 
@@ -129,8 +111,8 @@ public class LoginJobsTest {
         assertEquals("13900000003", text(v, R.id.tv_account));
         type(v, R.id.et_password, "pass123");
         type(v, R.id.et_againPassword, "pass123");
-        click(v, R.id.checkbox);
-        click(v, R.id.tv_register);
+        Host.click(v, R.id.checkbox);
+        Host.click(v, R.id.tv_register);
         ends(MainActivity.class, "L4-one-login-register");
         assertEquals("pass123", backend.state().byPhone("13900000003").password);
     }
@@ -138,8 +120,8 @@ public class LoginJobsTest {
     @Test
     public void weChatLoginOfAnUnknownAccountGoesOnToRegister() throws Exception {
         View v = root(login());
-        click(v, R.id.checkbox);
-        click(v, R.id.cl_wxLogin);
+        Host.click(v, R.id.checkbox);
+        Host.click(v, R.id.cl_wxLogin);
         Intent next = shadowOf(Host.app()).peekNextStartedActivity();
         assertEquals(1, next.getIntExtra("registerType", 0));
         assertEquals("wx-openid-standin", next.getStringExtra("openid"));
@@ -148,16 +130,16 @@ public class LoginJobsTest {
 
     @Test
     public void registerWithAnInviteCodeRecordsTheInviter() throws Exception {
-        click(root(login()), R.id.tv_register);
+        Host.click(root(login()), R.id.tv_register);
         View v = root(Host.next(RegisterActivity.class));
         type(v, R.id.et_account, "13900000006");
-        click(v, R.id.tv_getCode);
+        Host.click(v, R.id.tv_getCode);
         type(v, R.id.et_code, backend.lastSmsCode("13900000006"));
         type(v, R.id.et_password, "abc666");
         type(v, R.id.et_againPassword, "abc666");
         type(v, R.id.et_invitationCode, "IV10002");
-        click(v, R.id.checkbox);
-        click(v, R.id.tv_register);
+        Host.click(v, R.id.checkbox);
+        Host.click(v, R.id.tv_register);
         ends(MainActivity.class, "L6-register");
         assertEquals("10002", backend.state().byPhone("13900000006").inviter);
     }
@@ -166,21 +148,21 @@ public class LoginJobsTest {
     public void resetPasswordThenLogInWithTheNewOne() throws Exception {
         LoginActivity a = login();
         View v = root(a);
-        click(v, R.id.tv_forgetPassword);
+        Host.click(v, R.id.tv_forgetPassword);
         ViewGroup content = a.findViewById(android.R.id.content);
         View popup = content.getChildAt(content.getChildCount() - 1);
         type(popup, R.id.et_phone, "13800000002");
-        click(popup, R.id.tv_getCode);
+        Host.click(popup, R.id.tv_getCode);
         type(popup, R.id.et_code, backend.lastSmsCode("13800000002"));
         type(popup, R.id.et_newPassword, "new777");
         type(popup, R.id.et_againPassword, "new777");
-        click(popup, R.id.tv_confirm);
-        assertEquals(a.getString(com.dev.common.R.string.login_password_reset_successfully), toast());
+        Host.click(popup, R.id.tv_confirm);
+        assertEquals(a.getString(com.dev.common.R.string.login_password_reset_successfully), Host.toast());
         assertNull(popup.getParent());
         type(v, R.id.et_account, "13800000002");
         type(v, R.id.et_password, "new777");
-        click(v, R.id.checkbox);
-        click(v, R.id.tv_login);
+        Host.click(v, R.id.checkbox);
+        Host.click(v, R.id.tv_login);
         ends(MainActivity.class, "L7-reset-then-login");
     }
 
@@ -191,7 +173,7 @@ public class LoginJobsTest {
         UserInfoUtils.enCodeString("usrHash", "ended-elsewhere");
         ARouter.getInstance().build("/lib_main/MainActivity").withInt("index", 3).navigation(Host.app());
         Host.next(MainActivity.class);
-        assertEquals("登录已失效，请重新登录", toast());
+        assertEquals("登录已失效，请重新登录", Host.toast());
         assertFalse(UserInfoUtils.isLogin());
         ends(LoginActivity.class, "session-lost");
     }

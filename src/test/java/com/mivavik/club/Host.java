@@ -21,10 +21,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /**
  * What the tests and the start share: the backend stand-in on a loopback port (the app reaches it through the
@@ -33,6 +35,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public final class Host {
     private static BackendServer server;
+    /** The clock of the app's click throttles (one tap a second): each tap comes a second after the last. */
+    private static final TestScheduler CLOCK = new TestScheduler();
 
     private Host() {
     }
@@ -43,6 +47,7 @@ public final class Host {
             System.setProperty("app.baseUrl", server.baseUrl());
         }
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> CLOCK);
         // ARouter starts once per JVM: a later test's application skips its init, so point it at this one
         for (String name : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
             Field context = Class.forName(name).getDeclaredField("mContext");
@@ -61,10 +66,15 @@ public final class Host {
     }
 
     public static void click(Activity activity, int id) {
-        View view = activity.getWindow().getDecorView().findViewById(id);
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    public static void click(View root, int id) {
+        View view = root.findViewById(id);
         if (view == null) {
-            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
         }
+        CLOCK.advanceTimeBy(1, TimeUnit.SECONDS);
         view.performClick();
         idle();
     }
