@@ -287,11 +287,15 @@ void moveType(File apk, int from, int to) {
 
 ByteBuffer le(byte[] b) { ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN) }
 
+// a resource id of type `from` becomes the same entry of type `to`; any other value stays
+int moveId(int id, int from, int to) {
+    (id >>> 16) == (0x7f00 | from) ? (id & 0xffff) | (0x7f00 | to) << 16 : id
+}
+
 void fixValue(ByteBuffer b, int at, int from, int to) {
     int type = b.get(at + 3) & 0xff
     if (type in [1, 2, 7, 8]) {
-        int v = b.getInt(at + 4)
-        if ((v >>> 16) == (0x7f00 | from)) b.putInt(at + 4, (v & 0xffff) | (0x7f00 | to) << 16)
+        b.putInt(at + 4, moveId(b.getInt(at + 4), from, to))
     }
 }
 
@@ -357,8 +361,7 @@ byte[] movePackage(byte[] p, int from, int to) {
                 if (off == -1) continue
                 int e = entries + off, esize = n.getShort(e) & 0xffff, flags = n.getShort(e + 2) & 0xffff
                 if ((flags & 1) != 0) {
-                    int parent = n.getInt(e + 8)
-                    if ((parent >>> 16) == (0x7f00 | from)) n.putInt(e + 8, (parent & 0xffff) | (0x7f00 | to) << 16)
+                    n.putInt(e + 8, moveId(n.getInt(e + 8), from, to))
                     int maps = n.getInt(e + 12)
                     for (int m = 0; m < maps; m++) fixValue(n, e + esize + m * 12 + 4, from, to)
                 } else {
