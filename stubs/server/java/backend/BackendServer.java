@@ -90,6 +90,18 @@ public class BackendServer {
         return state;
     }
 
+    /** Puts the state back to the seed (tests share one server), keeping the addresses that the start set. */
+    public synchronized void reset() {
+        State seed = State.load();
+        seed.version.put("vsUrl", state.version.get("vsUrl"));
+        seed.config.put("srcHost", state.config.get("srcHost"));
+        try {
+            for (java.lang.reflect.Field f : State.class.getFields()) f.set(state, f.get(seed));
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Last SMS code sent to the phone, or null. */
     public synchronized String lastSmsCode(String phone) {
         String code = null;

@@ -13,6 +13,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dev.lib_login.databinding.ActivityLoginBinding;
+import com.dev.lib_login.ui.LoginActivity;
+import com.dev.lib_main.databinding.ActivityMainBinding;
+import com.dev.lib_main.ui.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +54,7 @@ public final class Host {
             server = BackendServer.start();
             System.setProperty("app.baseUrl", server.baseUrl());
         }
+        server.reset();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> CLOCK);
         // ARouter starts once per JVM: a later test's application skips its init, so point it at this one
@@ -76,6 +85,25 @@ public final class Host {
         }
         CLOCK.advanceTimeBy(1, TimeUnit.SECONDS);
         view.performClick();
+        idle();
+    }
+
+    /** Logs in on the login screen as a user of the stand-in (password abc123) and returns the main screen. */
+    public static MainActivity logIn(String phone) {
+        ARouter.getInstance().build("/lib_login/LoginActivity").navigation(app());
+        LoginActivity login = next(LoginActivity.class);
+        ActivityLoginBinding form = DataBindingUtil.findBinding(login.findViewById(com.dev.lib_login.R.id.et_account));
+        form.etAccount.setText(phone);
+        form.etPassword.setText("abc123");
+        form.checkbox.setChecked(true);
+        click(login, com.dev.lib_login.R.id.tv_login);
+        return next(MainActivity.class);
+    }
+
+    /** Selects a tab of the main screen (0 home, 1 hot, 2 market, 3 mine). */
+    public static void tab(MainActivity main, int index) {
+        ActivityMainBinding tabs = DataBindingUtil.findBinding(main.findViewById(com.dev.lib_main.R.id.viewPager2));
+        tabs.tabLayout.getTabAt(index).view.performClick();
         idle();
     }
 
