@@ -70,6 +70,7 @@ public class BackendServer {
         AccountRoutes.add(this);
         CatalogRoutes.add(this);
         MineRoutes.add(this);
+        HomeRoutes.add(this);
     }
 
     public static BackendServer start() throws IOException {

@@ -25,6 +25,7 @@ final class CatalogRoutes {
                 home.put("banner", st.banners);
                 home.put("notices", st.notices);
                 home.put("fastButtons", st.fastButtons);
+                home.put("sellCalendar", HomeRoutes.calendar(st, r.userOrNull()));
             }
             return home;
         });

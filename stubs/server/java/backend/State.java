@@ -66,6 +66,18 @@ public class State {
         public long expireAt;
     }
 
+    /**
+     * A sell-calendar entry of a collection (artsType 1/2) or a blind box (artsType 0). sellCalStatus is what a user
+     * without a status of his own sees (0 remind me, 1 reminded, 2 sign up, 3 awaiting the draw, 4 may buy, 5 not
+     * qualified, 6 ended); draws holds the draw entries (usrId → drawStatus 1 signed up, 2 won, 3 lost).
+     */
+    public static class SellCal {
+        public String sellCalId, artsId, day, time, displayTime, drawApplyStartTime, drawApplyEndTime, drawTime;
+        public int artsType, limitSum, status, sellCalStatus;
+        public Map<String, Integer> userStatus = new LinkedHashMap<>();
+        public Map<String, Integer> draws = new LinkedHashMap<>();
+    }
+
     public Map<String, String> version, config;
     public List<User> users;
     public List<Arts> arts;
@@ -77,6 +89,8 @@ public class State {
     public JsonArray banners, fastButtons, notices, hotActivities, marketTabs, walletTabs;
     public Map<String, Sms> sms = new LinkedHashMap<>();
     public int seq = 100000;
+    public JsonArray noticeTypes;
+    public List<SellCal> sellCalendar = new ArrayList<>();
 
     static State load() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
@@ -109,6 +123,11 @@ public class State {
 
     public Box box(String id) {
         return find(boxes, b -> b.id.equals(id));
+    }
+
+    /** The user's sellCalStatus of an entry. */
+    public int sellCalStatus(SellCal c, String usrId) {
+        return c.userStatus.getOrDefault(usrId, c.sellCalStatus);
     }
 
     int lefts(Arts a) {

@@ -402,7 +402,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewFragmentBinding, HomeVi
                     String[] permissions = list.toArray(new String[]{});
                     // The request code is 10 * 1000 = 10000. onRequestPermissionsResult does not
                     // check it.
-                    ActivityCompat.requestPermissions(getActivity(), permissions, (int) 10 * 1000);
+                    requestPermissions(permissions, (int) 10 * 1000);
                 } else {
                     requestPermissionSuccess(bean);
                 }
@@ -526,7 +526,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewFragmentBinding, HomeVi
                         String[] permissions = pmList.toArray(new String[]{});
                         // The same denied permissions are asked again with code 10000, so the
                         // answer returns to onRequestPermissionsResult.
-                        ActivityCompat.requestPermissions(getActivity(), permissions, (int) 10 * 1000);
+                        requestPermissions(permissions, (int) 10 * 1000);
                     }
                 }).create().show();
     }
