@@ -5,15 +5,39 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.lib_box.ui.BlindBoxDetailsActivity;
+import com.dev.common.popup.SharePosterPopup2;
+import com.dev.common.util.ClickFilter;
+import com.dev.lib_compound.ui.CompoundActivity;
+import com.dev.lib_compound.ui.CompoundDetailsActivity;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
+import com.dev.lib_home.ui.activity.H5Activity;
+import com.dev.lib_hot.ui.HotDetailsActivity;
+import com.dev.lib_main.databinding.ActivityMainBinding;
+import com.dev.lib_mine.ui.activity.InviteFriendsActivity;
+import com.dev.lib_mine.ui.activity.WebViewActivity;
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.youth.banner.Banner;
 import com.dev.lib_main.ui.MainActivity;
 import com.mivavik.club.Host;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,11 +45,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.State;
@@ -40,6 +70,10 @@ public class HomeTabJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Host.backend();
+        // the app's click filter keeps the wall-clock time of an earlier test's last tap, and each test's clock starts anew
+        Field last = ClickFilter.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
     }
 
     /** The home tab's page. */
@@ -57,6 +91,62 @@ public class HomeTabJobsTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    private static String texts(View v) {
+        return texts(v, new StringBuilder()).toString();
+    }
+
+    /** Lets the app's click filters (700 ms on the wall clock) pass the next tap. */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The activity that the last tap started, as a class name, and its intent. */
+    private static Intent started(Class<?> expected) {
+        Intent intent = shadowOf(Host.app()).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The host's calendar: one account; events and reminders are kept. */
+    public static class CalendarProvider extends ContentProvider {
+        static final List<ContentValues> events = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            events.clear();
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor calendars = new MatrixCursor(new String[]{"_id"});
+            calendars.addRow(new Object[]{1});
+            return calendars;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (uri.getPath().endsWith("events")) events.add(values);
+            return ContentUris.withAppendedId(uri, events.size());
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     private static StringBuilder texts(View v, StringBuilder out) {
@@ -96,5 +186,112 @@ public class HomeTabJobsTest {
         Intent detail = shadowOf(Host.app()).peekNextStartedActivity();
         assertEquals("101", detail.getStringExtra("collectionId"));
         Host.screenshot(Host.next(CollectionDetailsActivity.class), "H1-collection-details");
+    }
+
+    @Test
+    public void shortcutsOpenCompoundHotTabPosterCodeAndWebPage() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        RecyclerView list = home(main).findViewById(R.id.recyclerView);
+        RecyclerView buttons = row(list, 1).findViewById(com.dev.common.R.id.fast_list_view);
+        assertEquals("合成|", texts(row(buttons, 0)));
+        row(buttons, 0).performClick();
+        started(CompoundActivity.class);
+        later();
+        row(buttons, 1).performClick();
+        Host.idle();
+        ActivityMainBinding tabs = DataBindingUtil.findBinding(main.findViewById(com.dev.lib_main.R.id.viewPager2));
+        assertEquals(1, tabs.viewPager2.getCurrentItem());
+        Host.tab(main, 0);
+        later();
+        row(buttons, 4).performClick();
+        Intent web = started(H5Activity.class);
+        assertEquals("https://h5.app.example/activity", web.getStringExtra("url"));
+        later();
+        row(buttons, 3).performClick();
+        Host.idle();
+        SharePosterPopup2 poster = find(main.getWindow().getDecorView(), SharePosterPopup2.class);
+        assertNotNull(poster);
+        // the poster's QR code holds the share URL with the user's invite code
+        Field shared = SharePosterPopup2.class.getDeclaredField("nestedScrollView");
+        shared.setAccessible(true);
+        ImageView qr = ((View) shared.get(poster)).findViewById(com.dev.common.R.id.iv_shareQrCode);
+        Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        assertEquals("https://h5.app.example/register?code=IV10001", ScanUtil.decodeWithBitmap(main, code, null)[0].getOriginalValue());
+        Host.screenshot(main, "H2-share-poster");
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void eachBannerOpensItsPage() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        Banner<?, ?> banner = row(home(main).findViewById(R.id.recyclerView), 0).findViewById(com.dev.common.R.id.banner);
+        Class<?>[] pages = {HotDetailsActivity.class, BlindBoxDetailsActivity.class, WebViewActivity.class,
+                CollectionDetailsActivity.class, CompoundDetailsActivity.class, InviteFriendsActivity.class};
+        Intent[] opened = new Intent[pages.length];
+        for (int i = 0; i < pages.length; i++) {
+            banner.setCurrentItem(i + 1, false);
+            RecyclerView pager = (RecyclerView) banner.getViewPager2().getChildAt(0);
+            row(pager, i + 1).performClick();
+            opened[i] = started(pages[i]);
+        }
+        assertEquals("1", opened[0].getStringExtra("hotId"));
+        assertEquals("301", opened[1].getStringExtra("blind_box_id"));
+        assertEquals("0", opened[1].getStringExtra("blind_box_status"));
+        assertEquals("https://h5.app.example/rules", opened[2].getStringExtra("webUrl"));
+        assertEquals("103", opened[3].getStringExtra("collectionId"));
+        assertEquals(1, opened[3].getIntExtra("collectionType", 0));
+        assertEquals("601", opened[4].getStringExtra("id"));
+        Host.screenshot(Robolectric.buildActivity(WebViewActivity.class, opened[2]).setup().get(), "H4-banner-web-page");
+    }
+
+    @Test
+    public void calendarStripAsksForTheCalendarThenSetsTheReminder() throws Exception {
+        Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
+        MainActivity main = Host.logIn("13800000001");
+        RecyclerView list = home(main).findViewById(R.id.recyclerView);
+        RecyclerView strip = row(list, 3).findViewById(com.dev.common.R.id.caldar_list);
+        // in time order: 限量金章 (may buy), 山海奇遇 (not qualified), 城市光影 (remind me), the box (sign up)
+        assertTrue(texts(row(strip, 2)), texts(row(strip, 2)).contains("城市光影"));
+        assertTrue(texts(row(strip, 2)), texts(row(strip, 2)).contains("报名提醒"));
+        String[] calendar = {android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR};
+        // refused for good: the settings hint, no reminder
+        later();
+        Host.click(row(strip, 2), com.dev.common.R.id.tv_btn_ok);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Host.idle();
+        AlertDialog hint = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(hint.getWindow().getDecorView()).contains("请前往设置中打开相关权限"));
+        hint.dismiss();
+        assertEquals(0, backend.state().sellCalStatus(backend.state().sellCalendar.get(0), "10001"));
+        // granted on first asking: the event goes into the calendar and the reminder is set
+        later();
+        Host.click(row(strip, 2), com.dev.common.R.id.tv_btn_ok);
+        asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(List.of(calendar), List.of(asked.requestedPermissions));
+        shadowOf(Host.app()).grantPermissions(calendar);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Host.idle();
+        assertEquals(1, CalendarProvider.events.size());
+        assertTrue(CalendarProvider.events.get(0).getAsString("title").contains("城市光影"));
+        assertEquals(1, backend.state().sellCalStatus(backend.state().sellCalendar.get(0), "10001"));
+        strip = row(list, 3).findViewById(com.dev.common.R.id.caldar_list);
+        assertTrue(texts(row(strip, 2)), texts(row(strip, 2)).contains("已设置提醒"));
+        assertTrue(!row(strip, 2).findViewById(com.dev.common.R.id.tv_btn_ok).isEnabled());
+        // another status opens the detail page
+        later();
+        Host.click(row(strip, 0), com.dev.common.R.id.tv_btn_ok);
+        assertEquals("104", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
+        Host.screenshot(main, "H8-home-calendar-strip");
     }
 }
