@@ -39,6 +39,8 @@ public class BackendServer {
 
     static class Fail extends RuntimeException {
         final String code;
+        /** Sent as data with the failure, for the calls that read data whatever the code (exchangeByCode). */
+        Object data;
 
         Fail(String code, String msg) {
             super(msg);
@@ -70,6 +72,8 @@ public class BackendServer {
         AccountRoutes.add(this);
         CatalogRoutes.add(this);
         MineRoutes.add(this);
+        CouponRoutes.add(this);
+        NftRoutes.add(this);
     }
 
     public static BackendServer start() throws IOException {
@@ -166,6 +170,7 @@ public class BackendServer {
             } catch (Fail f) {
                 env.addProperty("code", f.code);
                 env.addProperty("msg", f.getMessage());
+                if (f.data != null) env.add("data", gson.toJsonTree(f.data));
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 env.addProperty("code", "500");

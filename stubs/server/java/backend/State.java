@@ -66,6 +66,18 @@ public class State {
         public long expireAt;
     }
 
+    /** A user's coupon: status "0" unused, "1" used; it buys the collections (arts) and boxes that it names. */
+    public static class Coupon {
+        public String id, usrId, name, detail, expiryDate, status = "0";
+        public List<String> arts = new ArrayList<>(), boxes = new ArrayList<>();
+    }
+
+    /** An exchange code: redeemed once (usedBy), it gives the user a coupon with its name, detail, expiry, arts and boxes. */
+    public static class CouponCode {
+        public String code, name, detail, expiryDate, usedBy;
+        public List<String> arts = new ArrayList<>(), boxes = new ArrayList<>();
+    }
+
     public Map<String, String> version, config;
     public List<User> users;
     public List<Arts> arts;
@@ -76,6 +88,10 @@ public class State {
     public List<Order> orders = new ArrayList<>();
     public JsonArray banners, fastButtons, notices, hotActivities, marketTabs, walletTabs;
     public Map<String, Sms> sms = new LinkedHashMap<>();
+    public List<Coupon> coupons = new ArrayList<>();
+    public List<CouponCode> couponCodes = new ArrayList<>();
+    /** resaleFee (a rate), maxResaleLimit and resaleNotice of every consignment. */
+    public Map<String, String> resaleParams = new LinkedHashMap<>();
     public int seq = 100000;
 
     static State load() {
