@@ -72,6 +72,8 @@ public class BackendServer {
         AccountRoutes.add(this);
         CatalogRoutes.add(this);
         MineRoutes.add(this);
+        PayRoutes.add(this);
+        DetailRoutes.add(this);
         CouponRoutes.add(this);
         NftRoutes.add(this);
     }

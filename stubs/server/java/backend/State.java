@@ -25,6 +25,10 @@ public class State {
         public Map<String, Integer> boxes = new LinkedHashMap<>();
         /** arts ids of POAP awards. */
         public List<String> poaps = new ArrayList<>();
+        /** The bound bank card's holder, id number, phone and bind id (cardNo above is its number; null = none). */
+        public String cardUsername, cardCertificateNo, cardPhone, cardBindId;
+        /** arts ids the user has favourited. */
+        public List<String> favorites = new ArrayList<>();
     }
 
     public static class Sms {
@@ -37,6 +41,9 @@ public class State {
         public String id, title, artsType, themeId, frontPage, author, headPortrait, curPrice;
         public int collectionType, stocks;
         public Map<String, String> owners = new LinkedHashMap<>();
+        /** Detail page: texts, sale button override (sellBtn/sellBtnMsg, else computed), selectType "2" = by quantity, numbers a purchase may take (limitCount with a coupon). */
+        public String remark, hashLink, detailsStr, sellBtn, sellBtnMsg, selectType = "1";
+        public int purchaseCount = 5, limitCount = 2;
     }
 
     public static class Box {
@@ -64,6 +71,14 @@ public class State {
         public String id, usrId, orderType, status, frontPage, sellerId;
         public BigDecimal amount;
         public long expireAt;
+        /*
+         * What the order holds (PayRoutes.deliver hands it over once paid): orderType "2" a collection's numbers
+         * (artsId + tokenIds), "3" boxes (boxId + num), "4"/"5" one resale listing of a token/box (listingId, sellerId),
+         * "6" an H5 (tb) sale holding numbers or boxes. status: 11 unpaid, 14 paid, 16 closed (expired unpaid).
+         */
+        public String orderSn, artsId, boxId, listingId, payType, payTime, createTime;
+        public List<String> tokenIds = new ArrayList<>(), couponIds = new ArrayList<>();
+        public int num;
     }
 
     /** A user's coupon: status "0" unused, "1" used; it buys the collections (arts) and boxes that it names. */
@@ -93,6 +108,10 @@ public class State {
     /** resaleFee (a rate), maxResaleLimit and resaleNotice of every consignment. */
     public Map<String, String> resaleParams = new LinkedHashMap<>();
     public int seq = 100000;
+    /** Pay methods {payType, title} of payment/v2/getPayType (resale: the same, see PayRoutes). */
+    public JsonArray payTypes;
+    /** Pending bank-card bindings by sdMsgNo: {usrId, cardNo, username, certificateNo, phone, code}. */
+    public Map<String, Map<String, String>> bindApplies = new LinkedHashMap<>();
 
     static State load() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
