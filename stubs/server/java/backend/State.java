@@ -37,6 +37,8 @@ public class State {
         public String id, title, artsType, themeId, frontPage, author, headPortrait, curPrice;
         public int collectionType, stocks;
         public Map<String, String> owners = new LinkedHashMap<>();
+        /** "1": its owners may give tokens away / consign them. */
+        public String transferLock = "1", isResale = "1";
     }
 
     public static class Box {
@@ -58,6 +60,8 @@ public class State {
     public static class Listing {
         public String id, seller, artsId, tokenId, boxId, status;
         public BigDecimal price;
+        /** The sale, once sold (status "4"). */
+        public String orderSn, payTime, payType;
     }
 
     public static class Order {

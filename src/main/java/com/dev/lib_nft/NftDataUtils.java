@@ -22,7 +22,7 @@ public class NftDataUtils {
 
 
      /**
-      * The first three rows are always added. Resale rows follow when there are records, and image
+      * The first three rows are always added, then a theme row when there is a theme. Resale rows follow when there are records, and image
       * rows follow unless artsType is "4". The first argument is a row type code, and every row
       * passes 2001 as the second.
       */
@@ -31,6 +31,9 @@ public class NftDataUtils {
          list.add(new CollectionMultipleEntity(2010, 2001, bean));
          list.add(new CollectionMultipleEntity(2012, 2001,"藏品信息", AppGlobal.getApplication().getColor(com.dev.common.R.color.color_91FDFF)));
          list.add(new CollectionMultipleEntity(2015, 2001,bean));
+         if (bean.getTheme() != null) {
+             list.add(new CollectionMultipleEntity(2011, 2001, bean));
+         }
          // A null and an empty resale list both skip the whole section, including its header row.
          if(bean.getResaleRecord()!=null&&bean.getResaleRecord().size()>0) {
              list.add(new CollectionMultipleEntity(2012, 2001,"寄售挂单", AppGlobal.getApplication().getColor(com.dev.common.R.color.color_91FDFF)));
