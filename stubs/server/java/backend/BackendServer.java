@@ -72,14 +72,11 @@ public class BackendServer {
         AccountRoutes.add(this);
         CatalogRoutes.add(this);
         MineRoutes.add(this);
-<<<<<<< HEAD
         HomeRoutes.add(this);
-=======
         PayRoutes.add(this);
         DetailRoutes.add(this);
         CouponRoutes.add(this);
         NftRoutes.add(this);
->>>>>>> i8
     }
 
     public static BackendServer start() throws IOException {

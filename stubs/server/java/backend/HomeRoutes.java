@@ -27,7 +27,7 @@ final class HomeRoutes {
             State.User u = r.userOrNull();
             return r.page(st.arts.stream().filter(a -> !keyword.isEmpty() && a.title.contains(keyword)).map(a -> {
                 Map<String, Object> m = CatalogRoutes.artsItem(st, a);
-                m.put("isfavorite", AccountRoutes.flag(u != null && favourite(st, u, a.id)));
+                m.put("isfavorite", AccountRoutes.flag(u != null && u.favorites.contains(a.id)));
                 return m;
             }).collect(Collectors.toList()));
         });
@@ -65,11 +65,6 @@ final class HomeRoutes {
         st.arts.forEach(a -> items.add(CatalogRoutes.artsItem(st, a)));
         st.boxes.forEach(b -> items.add(CatalogRoutes.boxItem(b)));
         return items;
-    }
-
-    /** Whether the user holds the collection among his favourites. */
-    static boolean favourite(State st, State.User u, String artsId) {
-        return false;
     }
 
     /** The sell calendar as the app's SellCalendarBean list: days in time order, each with its times and entries. */

@@ -41,14 +41,11 @@ public class State {
         public String id, title, artsType, themeId, frontPage, author, headPortrait, curPrice;
         public int collectionType, stocks;
         public Map<String, String> owners = new LinkedHashMap<>();
-<<<<<<< HEAD
         /** Detail page: texts, sale button override (sellBtn/sellBtnMsg, else computed), selectType "2" = by quantity, numbers a purchase may take (limitCount with a coupon). */
         public String remark, hashLink, detailsStr, sellBtn, sellBtnMsg, selectType = "1";
         public int purchaseCount = 5, limitCount = 2;
-=======
         /** "1": its owners may give tokens away / consign them. */
         public String transferLock = "1", isResale = "1";
->>>>>>> i12
     }
 
     public static class Box {
@@ -127,15 +124,12 @@ public class State {
     /** resaleFee (a rate), maxResaleLimit and resaleNotice of every consignment. */
     public Map<String, String> resaleParams = new LinkedHashMap<>();
     public int seq = 100000;
-<<<<<<< HEAD
     public JsonArray noticeTypes;
     public List<SellCal> sellCalendar = new ArrayList<>();
-=======
     /** Pay methods {payType, title} of payment/v2/getPayType (resale: the same, see PayRoutes). */
     public JsonArray payTypes;
     /** Pending bank-card bindings by sdMsgNo: {usrId, cardNo, username, certificateNo, phone, code}. */
     public Map<String, Map<String, String>> bindApplies = new LinkedHashMap<>();
->>>>>>> i8
 
     static State load() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
