@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.lib_box.ui.BlindBoxDetailsActivity;
 import com.dev.common.popup.SharePosterPopup2;
+import com.dev.common.popup.YaoQingPopup;
 import com.dev.common.util.ClickFilter;
 import com.dev.lib_compound.ui.CompoundActivity;
 import com.dev.lib_compound.ui.CompoundDetailsActivity;
@@ -293,5 +294,38 @@ public class HomeTabJobsTest {
         Host.click(row(strip, 0), com.dev.common.R.id.tv_btn_ok);
         assertEquals("104", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
         Host.screenshot(main, "H8-home-calendar-strip");
+    }
+
+    @Test
+    public void exchangeCodeChecksTheCodeThenGivesItsCoupon() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        RecyclerView buttons = row(home(main).findViewById(R.id.recyclerView), 1).findViewById(com.dev.common.R.id.fast_list_view);
+        row(buttons, 2).performClick();
+        Host.idle();
+        View popup = find(main.getWindow().getDecorView(), YaoQingPopup.class);
+        TextView code = popup.findViewById(com.dev.common.R.id.et_code);
+        Host.click(popup, com.dev.common.R.id.tv_btn);
+        assertEquals("兑换码不能为空", Host.toast());
+        code.setText("NOPE2026");
+        Host.click(popup, com.dev.common.R.id.tv_btn);
+        assertEquals("兑换码无效", Host.toast());
+        assertNotNull(find(main.getWindow().getDecorView(), YaoQingPopup.class));
+        int before = backend.state().coupons.size();
+        code.setText(" CITY2026 ");
+        Host.screenshot(main, "H3-exchange-code");
+        Host.click(popup, com.dev.common.R.id.tv_btn);
+        assertEquals("操作成功", Host.toast());
+        assertEquals(null, find(main.getWindow().getDecorView(), YaoQingPopup.class));
+        assertEquals(before + 1, backend.state().coupons.size());
+        assertEquals("10001", backend.state().couponCodes.get(0).usedBy);
+        // the same code a second time
+        later();
+        row(buttons, 2).performClick();
+        Host.idle();
+        popup = find(main.getWindow().getDecorView(), YaoQingPopup.class);
+        ((TextView) popup.findViewById(com.dev.common.R.id.et_code)).setText("CITY2026");
+        Host.click(popup, com.dev.common.R.id.tv_btn);
+        assertEquals("兑换码已被使用", Host.toast());
+        assertEquals(before + 1, backend.state().coupons.size());
     }
 }
