@@ -33,6 +33,8 @@ import com.dev.lib_compound.ui.CompoundActivity;
 import com.dev.lib_compound.ui.CompoundDetailsActivity;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
 import com.dev.lib_home.ui.activity.H5Activity;
+import com.dev.lib_home.ui.activity.HomeSellCalendarActivity;
+import com.dev.lib_home.ui.activity.HomeSellCalendarResultActivity;
 import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.lib_main.databinding.ActivityMainBinding;
 import com.dev.lib_mine.ui.activity.InviteFriendsActivity;
@@ -327,5 +329,55 @@ public class HomeTabJobsTest {
         Host.click(popup, com.dev.common.R.id.tv_btn);
         assertEquals("兑换码已被使用", Host.toast());
         assertEquals(before + 1, backend.state().coupons.size());
+    }
+
+    /** The shown view with exactly this text. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void sellCalendarPageSetsAReminderAndDrawResultsOpenTheirItems() throws Exception {
+        Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
+        MainActivity main = Host.logIn("13800000001");
+        Host.click(row(home(main).findViewById(R.id.recyclerView), 2), com.dev.common.R.id.layout_calendar_title);
+        HomeSellCalendarActivity calendar = Host.next(HomeSellCalendarActivity.class);
+        View page = calendar.getWindow().getDecorView();
+        for (String shown : new String[]{"限量金章", "山海奇遇", "城市光影", "神秘盲盒·第一季", "立即购买", "无资格购买", "立即报名"}) {
+            assertNotNull(shown, withText(page, shown));
+        }
+        withText(page, "报名提醒").performClick();
+        Host.idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(calendar).getLastRequestedPermission();
+        shadowOf(Host.app()).grantPermissions(asked.requestedPermissions);
+        calendar.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Host.idle();
+        assertTrue(CalendarProvider.events.get(0).getAsString("title").contains("城市光影"));
+        assertEquals(1, backend.state().sellCalStatus(backend.state().sellCalendar.get(0), "10001"));
+        assertNotNull(withText(page, "已设置提醒"));
+        Host.screenshot(calendar, "H8-sell-calendar");
+        // another status opens its detail page: the box signs up on its own page
+        withText(page, "立即报名").performClick();
+        Intent box = started(BlindBoxDetailsActivity.class);
+        assertEquals("301", box.getStringExtra("blind_box_id"));
+
+        Host.click(calendar, com.dev.common.R.id.tv_right);
+        HomeSellCalendarResultActivity results = Host.next(HomeSellCalendarResultActivity.class);
+        View list = results.getWindow().getDecorView();
+        assertNotNull(withText(list, "中签了"));
+        assertNotNull(withText(list, "未中签"));
+        Host.screenshot(results, "H9-draw-results");
+        RecyclerView rows = results.findViewById(R.id.recyclerView);
+        Host.click(row(rows, 0), com.dev.common.R.id.tv_btn_ok);
+        assertEquals("104", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
+        Host.click(row(rows, 1), R.id.layout);
+        assertEquals("102", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
+        assertEquals(View.GONE, row(rows, 1).findViewById(com.dev.common.R.id.tv_btn_ok).getVisibility());
     }
 }
