@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.provider.MediaStore;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,22 +27,31 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.lib_box.ui.BlindBoxDetailsActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dev.common.popup.SharePosterPopup2;
+import com.dev.common.util.RoutePath;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.dev.common.popup.YaoQingPopup;
 import com.dev.common.util.ClickFilter;
 import com.dev.lib_compound.ui.CompoundActivity;
 import com.dev.lib_compound.ui.CompoundDetailsActivity;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
+import com.dev.lib_home.ui.activity.CustomScanActivity;
 import com.dev.lib_home.ui.activity.H5Activity;
 import com.dev.lib_home.ui.activity.HomeSellCalendarActivity;
 import com.dev.lib_home.ui.activity.HomeSellCalendarResultActivity;
 import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.lib_main.databinding.ActivityMainBinding;
+import com.dev.lib_home.ui.fragment.HomeFragment;
 import com.dev.lib_mine.ui.activity.InviteFriendsActivity;
+import com.dev.lib_mine.ui.activity.SetUpActivity;
 import com.dev.lib_mine.ui.activity.WebViewActivity;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.youth.banner.Banner;
@@ -54,7 +68,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,7 +85,7 @@ import backend.State;
 /** Jobs of the home tab: H1 feed, H2 shortcuts, H3 exchange code, H4 banners, H8 the calendar strip, H13 scan. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h900dp")
+@Config(qualifiers = "w360dp-h900dp", shadows = HomeTabJobsTest.ShadowGallery.class)
 public class HomeTabJobsTest {
     private BackendServer backend;
 
@@ -379,5 +398,86 @@ public class HomeTabJobsTest {
         Host.click(row(rows, 1), R.id.layout);
         assertEquals("102", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
         assertEquals(View.GONE, row(rows, 1).findViewById(com.dev.common.R.id.tv_btn_ok).getVisibility());
+    }
+
+    /** The host's gallery: a picked picture is read from its file (Robolectric's own answer is a blank 100×100 bitmap). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowGallery {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    /** A gallery picture (PNG) with a QR code of the text in it, or a blank one. */
+    private static Uri picture(String text, int number) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        if (text != null) {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            for (int y = 0; y < 300; y++) {
+                for (int x = 0; x < 300; x++) {
+                    if (code.get(x, y)) photo.setPixel(150 + x, 250 + y, Color.BLACK);
+                }
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        java.io.File file = new java.io.File(Host.app().getCacheDir(), "picture" + number + ".png");
+        java.nio.file.Files.write(file.toPath(), png.toByteArray());
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void olderHomeScansAPictureAndOpensTheLinkedPage() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        // the older home page, by its route, in the home tab's place
+        Fragment older = (Fragment) ARouter.getInstance().build(RoutePath.HomeFragment).navigation();
+        assertTrue(older instanceof HomeFragment);
+        main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, older).commitNow();
+        Host.idle();
+        View page = older.requireView();
+        assertTrue(texts(page), texts(page).contains("山海奇遇"));
+        Host.screenshot(main, "H13-older-home");
+        Host.click(page, R.id.iv_avatar);
+        started(SetUpActivity.class);
+        // camera and storage refused: the hint, no scanner
+        Host.click(page, R.id.iv_scan);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        Host.idle();
+        assertEquals("请前往应用管理中打开相关权限", Host.toast());
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            assertTrue(next.intent.toString(), next.intent.getComponent() == null
+                    || !next.intent.getComponent().getClassName().equals(CustomScanActivity.class.getName()));
+        }
+        shadowOf(Host.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Host.click(page, R.id.iv_scan);
+        ShadowActivity.IntentForResult scanning = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(1, scanning.requestCode);
+        assertEquals(CustomScanActivity.class.getName(), scanning.intent.getComponent().getClassName());
+        CustomScanActivity scan = Robolectric.buildActivity(CustomScanActivity.class, scanning.intent).setup().get();
+        // a picture without a code keeps the scanner open
+        Host.click(scan, R.id.iv_image);
+        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture(null, 1)));
+        assertTrue(!scan.isFinishing());
+        Host.screenshot(scan, "H13-scan");
+        Host.click(scan, R.id.iv_image);
+        pick = shadowOf(scan).getNextStartedActivityForResult();
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture("https://h5.app.example/item/103", 2)));
+        assertTrue(scan.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        shadowOf(main).receiveResult(scanning.intent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+        Host.idle();
+        Intent item = started(CollectionDetailsActivity.class);
+        assertEquals("103", item.getStringExtra("collectionId"));
+        Host.screenshot(Robolectric.buildActivity(CollectionDetailsActivity.class, item).setup().get(), "H13-scanned-item");
     }
 }
