@@ -17,7 +17,9 @@ final class HomeRoutes {
     static void add(BackendServer s) {
         State st = s.state;
         s.on("user/userHome", r -> {
-            Map<String, Object> home = obj("artsList", r.page(feed(st)), "toAuth", "0");
+            // toAuth "1": the app sends a user without a real name to the real-name page
+            State.User u = r.userOrNull();
+            Map<String, Object> home = obj("artsList", r.page(feed(st)), "toAuth", AccountRoutes.flag(u != null && u.realName == null));
             if (r.i("pageNo", 1) == 1) home.put("banner", st.banners);
             return home;
         });
