@@ -68,6 +68,21 @@ final class DetailRoutes {
             o.couponIds = PayRoutes.split(couponIds);
             return obj("orderId", o.id, "amount", money(amount));
         });
+        s.on("operator/sell/calendar/signUpDraw", r -> {
+            State.User u = r.user();
+            State.SellCal c = sellCal(st, r.s("sellCalId"));
+            if (sellCalStatus(c, u) != 2) return false;
+            c.userStatus.put(u.usrId, 3);
+            c.drawStatus.put(u.usrId, 1);
+            return true;
+        });
+        s.on("operator/sell/calendar/setReminder", r -> {
+            State.User u = r.user();
+            State.SellCal c = sellCal(st, r.s("sellCalId"));
+            if (sellCalStatus(c, u) != 0) return false;
+            c.userStatus.put(u.usrId, 1);
+            return true;
+        });
         s.on("favorite/add", r -> {
             State.User u = r.user();
             State.Arts a = arts(st, r.s("artsId"));
@@ -79,6 +94,17 @@ final class DetailRoutes {
             u.favorites.remove(arts(st, r.s("artsId")).id);
             return obj();
         });
+    }
+
+    /** The user's entry of a sell calendar named by sellCalId (the session is the user, as userId says). */
+    private static State.SellCal sellCal(State st, String id) {
+        State.SellCal c = id == null ? null : State.find(st.sellCals, x -> x.id.equals(id));
+        if (c == null) throw new Fail("发售日历不存在");
+        return c;
+    }
+
+    static int sellCalStatus(State.SellCal c, State.User u) {
+        return u == null ? c.startStatus : c.userStatus.getOrDefault(u.usrId, c.startStatus);
     }
 
     private static State.Arts arts(State st, String id) {
@@ -122,6 +148,12 @@ final class DetailRoutes {
         m.put("limitCount", String.valueOf(a.limitCount));
         m.put("isPriorSale", flag(!coupons.isEmpty()));
         m.put("couponList", coupons);
+        State.SellCal cal = State.find(st.sellCals, c -> a.id.equals(c.artsId));
+        if (cal != null) {
+            m.put("sellCalendar", obj("sellCalId", cal.id, "sellCalStatus", sellCalStatus(cal, u), "status", cal.status,
+                    "drawApplyStartTime", cal.drawApplyStartTime, "drawApplyEndTime", cal.drawApplyEndTime, "index", cal.status >= 3 ? 1 : 0,
+                    "arrageList", List.of(obj("title", "抽签报名开始", "time", cal.drawApplyStartTime), obj("title", "抽签报名截止", "time", cal.drawApplyEndTime))));
+        }
         if (theme != null) {
             List<Object> members = new ArrayList<>();
             CatalogRoutes.members(st, theme).forEach(x -> members.add(obj("id", x.id, "title", x.title, "frontPage", x.frontPage)));

@@ -50,7 +50,7 @@ final class PayRoutes {
             String orderId = r.s("orderId");
             if (orderId == null || orderId.isEmpty()) throw new Fail("订单不存在");
             // the code of an order's payment (type "1") or of a recharge (type "2") is kept under "pay:<orderId>"
-            st.sms.put("pay:" + orderId, sms(u.cardPhone != null ? u.cardPhone : u.phone, true));
+            st.sms.put("pay:" + orderId, sms(u.phone, true));
             return obj();
         });
         s.on("sand/pay/bank/applyBindCard", r -> {

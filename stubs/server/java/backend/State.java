@@ -93,6 +93,17 @@ public class State {
         public List<String> arts = new ArrayList<>(), boxes = new ArrayList<>();
     }
 
+    /**
+     * A sell-calendar entry of a collection (artsId) or box (boxId). A user's sellCalStatus is userStatus's, else
+     * startStatus: 0 reminder offered → 1 reminder set; 2 sign-up open → 3 waiting for the draw; 4 may buy; 5 not
+     * qualified; 6 ended. drawStatus per user: 1 signed up, 2 won, 3 lost. status 1: the sale (and coupon purchase) is open.
+     */
+    public static class SellCal {
+        public String id, artsId, boxId, drawApplyStartTime, drawApplyEndTime;
+        public int status, startStatus;
+        public Map<String, Integer> userStatus = new LinkedHashMap<>(), drawStatus = new LinkedHashMap<>();
+    }
+
     public Map<String, String> version, config;
     public List<User> users;
     public List<Arts> arts;
@@ -112,6 +123,7 @@ public class State {
     public JsonArray payTypes;
     /** Pending bank-card bindings by sdMsgNo: {usrId, cardNo, username, certificateNo, phone, code}. */
     public Map<String, Map<String, String>> bindApplies = new LinkedHashMap<>();
+    public List<SellCal> sellCals = new ArrayList<>();
 
     static State load() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
