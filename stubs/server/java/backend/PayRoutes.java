@@ -99,13 +99,13 @@ final class PayRoutes {
             u.payPassword = password;
             return obj();
         });
-        s.on("yeepay/walletRegister", r -> obj("url", "https://yeepay.stand-in/register?usrId=" + r.user().usrId));
+        s.on("yeepay/walletRegister", r -> obj("url", "https://yeepay.invalid/register?usrId=" + r.user().usrId));
         s.on("payment-server/api/sand/wallet/isAllowEntry", r -> {
             State.User u = r.user();
             return obj("openAccountStatus", u.sandStatus, "isAllow", "01".equals(u.sandStatus), "msg", "云钱包暂不可用");
         });
         s.on("payment-server/api/sand/wallet/createOrder", r -> obj("orderSn", r.s("orderSn"), "productCode", r.s("productCode"),
-                "usrId", r.user().usrId, "payUrl", "https://sandpay.stand-in/cashier?orderSn=" + r.s("orderSn")));
+                "usrId", r.user().usrId, "payUrl", "https://sandpay.invalid/cashier?orderSn=" + r.s("orderSn")));
     }
 
     /** A new unpaid order of the user, added to the state; the caller fills what it holds. */
@@ -164,9 +164,7 @@ final class PayRoutes {
                 return obj("out_trade_no", o.orderSn);
             case "9":
                 if (u.cardNo == null) throw new Fail("请先绑定银行卡");
-                State.Sms m = st.sms.get("pay:" + o.id);
-                if (m == null || !m.code.equals(r.s("smsCode"))) throw new Fail("验证码错误");
-                st.sms.remove("pay:" + o.id);
+                checkPayCode(st, o.id, r.s("smsCode"));
                 deliver(st, o, payType);
                 return obj("out_trade_no", o.orderSn);
             case "1":
@@ -176,13 +174,20 @@ final class PayRoutes {
                 return obj("result", "out_trade_no=" + o.orderSn + "&total_amount=" + money(o.amount), "out_trade_no", o.orderSn);
             case "4":
                 return obj("isRegisterYeepay", "1".equals(u.bindYeepay) ? "1" : "0",
-                        "url", "https://yeepay.stand-in/pay?orderSn=" + o.orderSn, "out_trade_no", o.orderSn);
+                        "url", "https://yeepay.invalid/pay?orderSn=" + o.orderSn, "out_trade_no", o.orderSn);
             case "7":
             case "10":
                 return obj("out_trade_no", o.orderSn);
             default:
                 throw new Fail("暂不支持该支付方式");
         }
+    }
+
+    /** Checks and uses up the code that sand/pay/bank/sendSMS made for an order or a recharge (its orderId). */
+    static void checkPayCode(State st, String orderId, String smsCode) {
+        State.Sms m = st.sms.get("pay:" + orderId);
+        if (m == null || !m.code.equals(smsCode)) throw new Fail("验证码错误");
+        st.sms.remove("pay:" + orderId);
     }
 
     private static State.Order order(Req r, String id) {

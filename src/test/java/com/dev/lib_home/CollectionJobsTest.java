@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -322,6 +324,28 @@ public class CollectionJobsTest {
     }
 
     @Test
+    public void h11BuyWithACoupon() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        // a collection whose sell calendar has not opened its priority sale refuses the coupon
+        CollectionDetailsActivity page = details(main, "102");
+        Host.click(row(page, 2019), com.dev.common.R.id.tv_btn);
+        assertEquals("优先购暂未开始", Host.toast());
+        page.finish();
+        // the coupon buys at most limitCount (2) numbers and is used up by the order
+        page = details(main, "101");
+        Host.click(row(page, 2019), com.dev.common.R.id.tv_btn);
+        View popup = find(root(page), SelectNumberPopup.class);
+        Host.click(popup, R.id.tv_confirm);
+        State.Order order = backend.state().orders.get(0);
+        assertEquals("[501]", order.couponIds.toString());
+        assertEquals("1", backend.state().coupons.get(0).status);
+        Host.click(page, com.dev.common.R.id.tv_confirm);
+        typePassword(root(page), "123456");
+        assertEquals("14", order.status);
+        Host.screenshot(page, "H11-coupon");
+    }
+
+    @Test
     public void h12SignUpForADraw() throws Exception {
         MainActivity main = Host.logIn("13800000001");
         CollectionDetailsActivity page = details(main, "102");
@@ -339,9 +363,21 @@ public class CollectionJobsTest {
         MainActivity main = Host.logIn("13800000001");
         CollectionDetailsActivity page = details(main, "103");
         assertEquals("报名提醒", text(root(page), R.id.tv_buyNow));
-        // the calendar permission is asked for, and granted
+        // the calendar permission is asked for; denied for good, a dialog sends the user to the settings and closes the page
         Host.click(page, R.id.tv_buyNow);
         ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        Host.idle();
+        AlertDialog denied = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(((TextView) denied.findViewById(android.R.id.message)).getText().toString().contains("请前往设置中打开相关权限"));
+        denied.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        assertTrue(page.isFinishing());
+        assertTrue(backend.state().sellCals.get(1).userStatus.isEmpty());
+        // granted: the event goes into the calendar and the reminder is set
+        page = details(main, "103");
+        Host.click(page, R.id.tv_buyNow);
+        asked = shadowOf(page).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_CALENDAR, asked.requestedPermissions[0]);
         shadowOf(Host.app()).grantPermissions(asked.requestedPermissions);
         page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});

@@ -13,6 +13,12 @@ public class FullScreenPopupView extends CenterPopupView {
         super(context);
     }
 
+    /** It fills the window: no centre-popup width cap. */
+    @Override
+    protected int getMaxWidth() {
+        return popupInfo.maxWidth;
+    }
+
     @Override
     protected LayoutParams contentParams(ViewGroup host) {
         return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
