@@ -117,6 +117,16 @@ public class PayJobsTest {
         }
     }
 
+    /** Every text the view shows, one line each. */
+    private static String shown(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) all.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
     private static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
         Host.idle();
@@ -139,9 +149,10 @@ public class PayJobsTest {
         assertEquals("余额不足", Host.toast());
         assertEquals("11", lastOrder().status);
         assertNull(find(page, SuccessPopup.class));
-        // closing the popup leaves the order unpaid and reloads the page
+        // closing the popup leaves the order unpaid and reloads the page: its number is held, 95 left
         Host.click(find(page, PayPopup.class), R.id.iv_close);
         assertNull(find(page, PayPopup.class));
+        assertTrue(shown(page.getWindow().getDecorView()).contains("\n95\n"));
         assertEquals("11", lastOrder().status);
         Host.screenshot(page, "PAY-closed");
     }
