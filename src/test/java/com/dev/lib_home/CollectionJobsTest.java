@@ -242,6 +242,12 @@ public class CollectionJobsTest {
         Host.click(page, R.id.tv_buyNow);
         assertNotNull(page.findViewById(com.dev.common.R.id.et_bankCardNumber));
         page.finish();
+        // with a bound card (what binding leaves behind): the pull-new page
+        UserInfoUtils.enCodeString("userBankCard", "6222***********1234");
+        page = details(main, "101");
+        Host.click(page, R.id.tv_buyNow);
+        assertEquals("com.dev.lib_mine.ui.activity.PullNewActivity", shadowOf(Host.app()).getNextStartedActivity().getComponent().getClassName());
+        page.finish();
         // sellBtn 3: the pull-new page
         user.realName = "张三";
         UserInfoUtils.enCodeString("usrIsIdentity", "1");
