@@ -2,17 +2,22 @@ package backend;
 
 import com.google.gson.JsonElement;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import static backend.BackendServer.obj;
 
 /** Home tab endpoints: the older home feed, discover, search, notices, the sell calendar and its draw results. */
 final class HomeRoutes {
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM月dd日"), CLOCK = DateTimeFormatter.ofPattern("HH:mm");
 
     static void add(BackendServer s) {
         State st = s.state;
@@ -50,12 +55,12 @@ final class HomeRoutes {
         s.on("operator/sell/calendar/listPage", r -> r.page(calendar(st, r.user())));
         s.on("operator/sell/calendar/drawResultListPage", r -> {
             State.User u = r.user();
-            return r.page(st.sellCalendar.stream().filter(c -> c.draws.containsKey(u.usrId)).map(c -> {
+            return r.page(entries(st).filter(c -> c.drawStatus.containsKey(u.usrId)).map(c -> {
                 Map<String, Object> m = item(st, c);
-                int draw = c.draws.get(u.usrId);
+                int draw = c.drawStatus.get(u.usrId);
                 m.put("drawStatus", draw);
-                m.put("status", draw == 2 && st.sellCalStatus(c, u.usrId) == 4 ? 1 : 0);
-                m.put("drawTime", c.drawTime);
+                // a winner who may still buy gets the buy button
+                m.put("status", draw == 2 && DetailRoutes.sellCalStatus(c, u) == 4 ? 1 : 0);
                 return m;
             }).collect(Collectors.toList()));
         });
@@ -69,18 +74,29 @@ final class HomeRoutes {
         return items;
     }
 
-    /** The sell calendar as the app's SellCalendarBean list: days in time order, each with its times and entries. */
+    /** The calendar entries in time order. */
+    static Stream<State.SellCal> entries(State st) {
+        return st.sellCals.stream().sorted(Comparator.comparing((State.SellCal c) -> c.drawApplyStartTime));
+    }
+
+    /**
+     * The sell calendar as the app's SellCalendarBean list: days in time order, each with its times and entries; a
+     * day from today on has status 1 (the page's divider goes before the first of them).
+     */
     static List<Object> calendar(State st, State.User u) {
         Map<String, Map<String, List<Object>>> days = new LinkedHashMap<>();
         Map<String, Integer> dayStatus = new LinkedHashMap<>();
-        st.sellCalendar.stream().sorted(Comparator.comparing((State.SellCal c) -> c.drawApplyStartTime)).forEach(c -> {
+        LocalDate today = LocalDate.now();
+        entries(st).forEach(c -> {
+            LocalDateTime start = LocalDateTime.parse(c.drawApplyStartTime, BackendServer.TIME);
+            String day = start.format(DAY), time = start.format(CLOCK);
             Map<String, Object> m = item(st, c);
-            int status = u == null ? c.sellCalStatus : st.sellCalStatus(c, u.usrId);
+            int status = DetailRoutes.sellCalStatus(c, u);
             m.put("sellCalStatus", status);
             m.put("buttonLight", status == 0 || status == 2 || status == 4);
             m.put("status", c.status);
-            days.computeIfAbsent(c.day, d -> new LinkedHashMap<>()).computeIfAbsent(c.time, t -> new ArrayList<>()).add(m);
-            dayStatus.merge(c.day, c.status, Math::max);
+            days.computeIfAbsent(day, d -> new LinkedHashMap<>()).computeIfAbsent(time, t -> new ArrayList<>()).add(m);
+            dayStatus.put(day, start.toLocalDate().isBefore(today) ? 0 : 1);
         });
         List<Object> out = new ArrayList<>();
         days.forEach((day, times) -> {
@@ -91,22 +107,30 @@ final class HomeRoutes {
         return out;
     }
 
-    /** What a calendar row and a draw result show of their collection or box. */
+    /** What a calendar row and a draw result show of their collection (artsType its collectionType) or box (artsType 0). */
     private static Map<String, Object> item(State st, State.SellCal c) {
-        String title, price, frontPage;
-        if (c.artsType == 0) {
-            State.Box b = st.box(c.artsId);
+        String id, title, price, frontPage;
+        int artsType, limitSum;
+        if (c.boxId != null) {
+            State.Box b = st.box(c.boxId);
+            id = b.id;
             title = b.name;
             price = b.price;
             frontPage = b.frontPage;
+            artsType = 0;
+            limitSum = b.counts;
         } else {
             State.Arts a = st.arts(c.artsId);
+            id = a.id;
             title = a.title;
             price = a.curPrice;
             frontPage = a.frontPage;
+            artsType = a.collectionType;
+            limitSum = a.stocks;
         }
-        return obj("sellCalId", c.sellCalId, "artsId", Integer.parseInt(c.artsId), "artsType", c.artsType, "title", title,
-                "curPrice", price, "frontPage", frontPage, "limitSum", c.limitSum, "displayTime", c.displayTime,
+        LocalDateTime start = LocalDateTime.parse(c.drawApplyStartTime, BackendServer.TIME);
+        return obj("sellCalId", c.id, "artsId", Integer.parseInt(id), "artsType", artsType, "title", title,
+                "curPrice", price, "frontPage", frontPage, "limitSum", limitSum, "displayTime", start.format(DAY) + " " + start.format(CLOCK),
                 "drawApplyStartTime", c.drawApplyStartTime, "drawApplyEndTime", c.drawApplyEndTime);
     }
 }

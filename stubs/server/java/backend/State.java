@@ -98,15 +98,14 @@ public class State {
     }
 
     /**
-     * A sell-calendar entry of a collection (artsType 1/2) or a blind box (artsType 0). sellCalStatus is what a user
-     * without a status of his own sees (0 remind me, 1 reminded, 2 sign up, 3 awaiting the draw, 4 may buy, 5 not
-     * qualified, 6 ended); draws holds the draw entries (usrId → drawStatus 1 signed up, 2 won, 3 lost).
+     * A sell-calendar entry of a collection (artsId) or box (boxId). A user's sellCalStatus is userStatus's, else
+     * startStatus: 0 reminder offered → 1 reminder set; 2 sign-up open → 3 waiting for the draw; 4 may buy; 5 not
+     * qualified; 6 ended. drawStatus per user: 1 signed up, 2 won, 3 lost. status 1: the sale (and coupon purchase) is open.
      */
     public static class SellCal {
-        public String sellCalId, artsId, day, time, displayTime, drawApplyStartTime, drawApplyEndTime, drawTime;
-        public int artsType, limitSum, status, sellCalStatus;
-        public Map<String, Integer> userStatus = new LinkedHashMap<>();
-        public Map<String, Integer> draws = new LinkedHashMap<>();
+        public String id, artsId, boxId, drawApplyStartTime, drawApplyEndTime;
+        public int status, startStatus;
+        public Map<String, Integer> userStatus = new LinkedHashMap<>(), drawStatus = new LinkedHashMap<>();
     }
 
     public Map<String, String> version, config;
@@ -124,12 +123,12 @@ public class State {
     /** resaleFee (a rate), maxResaleLimit and resaleNotice of every consignment. */
     public Map<String, String> resaleParams = new LinkedHashMap<>();
     public int seq = 100000;
-    public JsonArray noticeTypes;
-    public List<SellCal> sellCalendar = new ArrayList<>();
     /** Pay methods {payType, title} of payment/v2/getPayType (resale: the same, see PayRoutes). */
     public JsonArray payTypes;
     /** Pending bank-card bindings by sdMsgNo: {usrId, cardNo, username, certificateNo, phone, code}. */
     public Map<String, Map<String, String>> bindApplies = new LinkedHashMap<>();
+    public List<SellCal> sellCals = new ArrayList<>();
+    public JsonArray noticeTypes;
 
     static State load() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
@@ -162,11 +161,6 @@ public class State {
 
     public Box box(String id) {
         return find(boxes, b -> b.id.equals(id));
-    }
-
-    /** The user's sellCalStatus of an entry. */
-    public int sellCalStatus(SellCal c, String usrId) {
-        return c.userStatus.getOrDefault(usrId, c.sellCalStatus);
     }
 
     int lefts(Arts a) {

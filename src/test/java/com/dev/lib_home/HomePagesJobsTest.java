@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dev.common.library.CarouselFlipperView;
-import com.dev.common.util.ClickFilter;
 import com.dev.lib_box.ui.BlindBoxDetailsActivity;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
 import com.dev.lib_home.ui.activity.CollectionSearchActivity;
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -57,10 +55,6 @@ public class HomePagesJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Host.backend();
-        // the app's click filter keeps the wall-clock time of an earlier test's last tap, and each test's clock starts anew
-        Field last = ClickFilter.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
     }
 
     private static RecyclerView homeList(MainActivity main) {
@@ -112,10 +106,6 @@ public class HomePagesJobsTest {
         assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.dev.common.popup.YaoQingPopup;
 import com.dev.common.util.ClickFilter;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.dev.lib_compound.ui.CompoundActivity;
 import com.dev.lib_compound.ui.CompoundDetailsActivity;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
@@ -78,6 +79,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.State;
@@ -92,10 +94,11 @@ public class HomeTabJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Host.backend();
-        // the app's click filter keeps the wall-clock time of an earlier test's last tap, and each test's clock starts anew
-        Field last = ClickFilter.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        later();
+        // the event bus is one per JVM: the home pages of earlier tests would take this test's calendar taps
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).remove("HOME_SEAL_CLICK");
     }
 
     /** The home tab's page. */
@@ -119,9 +122,12 @@ public class HomeTabJobsTest {
         return texts(v, new StringBuilder()).toString();
     }
 
-    /** Lets the app's click filters (700 ms on the wall clock) pass the next tap. */
-    private static void later() {
+    /** Lets the app's click filters pass the next tap: a second later, and the calendar's filter (700 ms of the wall clock, which a test can't wait for) forgets the last tap. */
+    private static void later() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Field last = ClickFilter.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
     }
 
     /** The activity that the last tap started, as a class name, and its intent. */
@@ -274,19 +280,25 @@ public class HomeTabJobsTest {
         Host.screenshot(Robolectric.buildActivity(WebViewActivity.class, opened[2]).setup().get(), "H4-banner-web-page");
     }
 
+    /** The test user's calendar status of 城市光影 (0 reminder offered, 1 set). */
+    private int reminder() {
+        return backend.state().sellCals.get(1).userStatus.getOrDefault("10001", backend.state().sellCals.get(1).startStatus);
+    }
+
     @Test
     public void calendarStripAsksForTheCalendarThenSetsTheReminder() throws Exception {
         Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
         MainActivity main = Host.logIn("13800000001");
         RecyclerView list = home(main).findViewById(R.id.recyclerView);
         RecyclerView strip = row(list, 3).findViewById(com.dev.common.R.id.caldar_list);
-        // in time order: 限量金章 (may buy), 山海奇遇 (not qualified), 城市光影 (remind me), the box (sign up)
-        assertTrue(texts(row(strip, 2)), texts(row(strip, 2)).contains("城市光影"));
-        assertTrue(texts(row(strip, 2)), texts(row(strip, 2)).contains("报名提醒"));
+        // in time order: 山海奇遇 (sign up), 城市光影 (remind me)
+        assertTrue(texts(row(strip, 1)), texts(row(strip, 1)).contains("城市光影"));
+        assertTrue(texts(row(strip, 1)), texts(row(strip, 1)).contains("报名提醒"));
         String[] calendar = {android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR};
+        shadowOf(Host.app()).denyPermissions(calendar);
         // refused for good: the settings hint, no reminder
         later();
-        Host.click(row(strip, 2), com.dev.common.R.id.tv_btn_ok);
+        Host.click(row(strip, 1), com.dev.common.R.id.tv_btn_ok);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
@@ -294,11 +306,12 @@ public class HomeTabJobsTest {
         AlertDialog hint = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(hint.getWindow().getDecorView()).contains("请前往设置中打开相关权限"));
         hint.dismiss();
-        assertEquals(0, backend.state().sellCalStatus(backend.state().sellCalendar.get(0), "10001"));
+        assertEquals(0, reminder());
         // granted on first asking: the event goes into the calendar and the reminder is set
         later();
-        Host.click(row(strip, 2), com.dev.common.R.id.tv_btn_ok);
+        Host.click(row(strip, 1), com.dev.common.R.id.tv_btn_ok);
         asked = shadowOf(main).getLastRequestedPermission();
+
         assertEquals(List.of(calendar), List.of(asked.requestedPermissions));
         shadowOf(Host.app()).grantPermissions(calendar);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
@@ -306,14 +319,14 @@ public class HomeTabJobsTest {
         Host.idle();
         assertEquals(1, CalendarProvider.events.size());
         assertTrue(CalendarProvider.events.get(0).getAsString("title").contains("城市光影"));
-        assertEquals(1, backend.state().sellCalStatus(backend.state().sellCalendar.get(0), "10001"));
+        assertEquals(1, reminder());
         strip = row(list, 3).findViewById(com.dev.common.R.id.caldar_list);
-        assertTrue(texts(row(strip, 2)), texts(row(strip, 2)).contains("已设置提醒"));
-        assertTrue(!row(strip, 2).findViewById(com.dev.common.R.id.tv_btn_ok).isEnabled());
+        assertTrue(texts(row(strip, 1)), texts(row(strip, 1)).contains("已设置提醒"));
+        assertTrue(!row(strip, 1).findViewById(com.dev.common.R.id.tv_btn_ok).isEnabled());
         // another status opens the detail page
         later();
         Host.click(row(strip, 0), com.dev.common.R.id.tv_btn_ok);
-        assertEquals("104", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
+        assertEquals("102", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
         Host.screenshot(main, "H8-home-calendar-strip");
     }
 
@@ -363,11 +376,24 @@ public class HomeTabJobsTest {
     @Test
     public void sellCalendarPageSetsAReminderAndDrawResultsOpenTheirItems() throws Exception {
         Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
+        // the user won the draw of 山海奇遇 and lost that of the box
+        State.SellCal signUp = backend.state().sellCals.get(0);
+        signUp.userStatus.put("10001", 4);
+        signUp.drawStatus.put("10001", 2);
+        State.SellCal box = new State.SellCal();
+        box.id = "603";
+        box.boxId = "301";
+        box.drawApplyStartTime = "2026-02-01 10:00:00";
+        box.drawApplyEndTime = "2026-02-02 10:00:00";
+        box.startStatus = 6;
+        box.userStatus.put("10001", 5);
+        box.drawStatus.put("10001", 3);
+        backend.state().sellCals.add(box);
         MainActivity main = Host.logIn("13800000001");
         Host.click(row(home(main).findViewById(R.id.recyclerView), 2), com.dev.common.R.id.layout_calendar_title);
         HomeSellCalendarActivity calendar = Host.next(HomeSellCalendarActivity.class);
         View page = calendar.getWindow().getDecorView();
-        for (String shown : new String[]{"限量金章", "山海奇遇", "城市光影", "神秘盲盒·第一季", "立即购买", "无资格购买", "立即报名"}) {
+        for (String shown : new String[]{"山海奇遇", "城市光影", "神秘盲盒·第一季", "立即购买", "无资格购买"}) {
             assertNotNull(shown, withText(page, shown));
         }
         withText(page, "报名提醒").performClick();
@@ -378,13 +404,16 @@ public class HomeTabJobsTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Host.idle();
         assertTrue(CalendarProvider.events.get(0).getAsString("title").contains("城市光影"));
-        assertEquals(1, backend.state().sellCalStatus(backend.state().sellCalendar.get(0), "10001"));
+        assertEquals(1, reminder());
         assertNotNull(withText(page, "已设置提醒"));
         Host.screenshot(calendar, "H8-sell-calendar");
-        // another status opens its detail page: the box signs up on its own page
-        withText(page, "立即报名").performClick();
-        Intent box = started(BlindBoxDetailsActivity.class);
-        assertEquals("301", box.getStringExtra("blind_box_id"));
+        // another status, or the item itself, opens its detail page
+        withText(page, "立即购买").performClick();
+        assertEquals("102", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
+        View item = withText(page, "神秘盲盒·第一季");
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        assertEquals("301", started(BlindBoxDetailsActivity.class).getStringExtra("blind_box_id"));
 
         Host.click(calendar, com.dev.common.R.id.tv_right);
         HomeSellCalendarResultActivity results = Host.next(HomeSellCalendarResultActivity.class);
@@ -394,10 +423,10 @@ public class HomeTabJobsTest {
         Host.screenshot(results, "H9-draw-results");
         RecyclerView rows = results.findViewById(R.id.recyclerView);
         Host.click(row(rows, 0), com.dev.common.R.id.tv_btn_ok);
-        assertEquals("104", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
-        Host.click(row(rows, 1), R.id.layout);
         assertEquals("102", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
         assertEquals(View.GONE, row(rows, 1).findViewById(com.dev.common.R.id.tv_btn_ok).getVisibility());
+        Host.click(row(rows, 1), R.id.layout);
+        assertEquals("301", started(BlindBoxDetailsActivity.class).getStringExtra("blind_box_id"));
     }
 
     /** The host's gallery: a picked picture is read from its file (Robolectric's own answer is a blank 100×100 bitmap). */
