@@ -277,7 +277,7 @@ public class HomeTabJobsTest {
         assertEquals("103", opened[3].getStringExtra("collectionId"));
         assertEquals(1, opened[3].getIntExtra("collectionType", 0));
         assertEquals("601", opened[4].getStringExtra("id"));
-        Host.screenshot(Robolectric.buildActivity(WebViewActivity.class, opened[2]).setup().get(), "H4-banner-web-page");
+        Host.screenshot(main, "H4-home-banners");
     }
 
     /** The test user's calendar status of 城市光影 (0 reminder offered, 1 set). */
