@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -189,5 +190,137 @@ public class NftJobsTest {
         View other = owned(main, "限量金章").getWindow().getDecorView();
         assertEquals(View.GONE, other.findViewById(R.id.tv_giveAway).getVisibility());
         assertEquals(View.VISIBLE, other.findViewById(R.id.tv_consignment).getVisibility());
+    }
+
+    @Test
+    public void giveAwayOfTheOnlyNumberGoesToThePhonesUser() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        NftCollectionDetailsActivity page = owned(main, "限量金章");
+        Host.click(page, R.id.tv_giveAway);
+        Host.click(top(page), R.id.tv_confirm);
+        assertEquals("请输入转赠人手机号", Host.toast());
+        // a phone that no user has is refused by the stand-in; the phone popup stays for another try
+        type(top(page), R.id.et_phoneNumber, "13900000000");
+        Host.click(top(page), R.id.tv_confirm);
+        payPassword(page, "123456");
+        assertEquals("该手机号未注册", Host.toast());
+        assertEquals("10001", backend.state().arts("104").owners.get("2"));
+
+        type(top(page), R.id.et_phoneNumber, "13800000002");
+        Host.click(top(page), R.id.tv_confirm);
+        payPassword(page, "123456");
+        assertEquals("10002", backend.state().arts("104").owners.get("2"));
+        assertEquals("转赠已送达", shown(top(page), com.dev.common.R.id.tv_title));
+        Host.screenshot(page, "N2-give-away");
+        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        assertTrue(page.isFinishing());
+        assertNull(withText(mine(main), "限量金章"));
+        assertNotNull(withText(mine(main), "星河漫游"));
+    }
+
+    @Test
+    public void giveAwayOfSeveralNumbersPicksOneInThePopup() throws Exception {
+        listing("101", "1", "180", "1");
+        MainActivity main = Host.logIn("13800000001");
+        NftCollectionDetailsActivity page = owned(main, "星河漫游");
+        Host.click(page, R.id.tv_giveAway);
+        View popup = top(page);
+        View numbers = popup.findViewById(R.id.recyclerView);
+        // number 1 is listed: not preselected, not selectable
+        Host.click(popup, R.id.tv_confirm);
+        assertEquals("请选择藏品编号", Host.toast());
+        tapRow(numbers, "1");
+        assertEquals("编号寄售中", Host.toast());
+        TextView search = popup.findViewById(R.id.et_number);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("请输入藏品编号搜索", Host.toast());
+        search.setText("2");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Host.idle();
+        assertNull(withText(numbers, "1"));
+        tapRow(numbers, "2");
+        // clearing the search keeps the number picked in it
+        search.setText("");
+        Host.idle();
+        Host.click(popup, R.id.tv_confirm);
+        type(top(page), R.id.et_phoneNumber, "13800000002");
+        Host.click(top(page), R.id.tv_confirm);
+        payPassword(page, "123456");
+        assertEquals("转赠已送达", shown(top(page), com.dev.common.R.id.tv_title));
+        assertEquals("10002", backend.state().arts("101").owners.get("2"));
+        assertEquals("10001", backend.state().arts("101").owners.get("1"));
+    }
+
+    @Test
+    public void giveAwayAndConsignAskForRealNameFirst() throws Exception {
+        backend.state().user("10001").realName = null;
+        MainActivity main = Host.logIn("13800000001");
+        NftCollectionDetailsActivity page = owned(main, "限量金章");
+        Host.click(page, R.id.tv_giveAway);
+        assertEquals("请先实名认证", Host.toast());
+        Host.next(AuthenticationActivity.class);
+        Host.click(page, R.id.tv_consignment);
+        assertEquals("请先实名认证", Host.toast());
+        Host.next(AuthenticationActivity.class);
+        assertEquals("10001", backend.state().arts("104").owners.get("2"));
+    }
+
+    /** The price popup on top: each wrong price shows its toast, then the price is confirmed. */
+    private static void price(Activity a, String price) {
+        View popup = top(a);
+        type(popup, com.dev.common.R.id.et_conPrice, "");
+        Host.click(popup, com.dev.common.R.id.tv_confirm);
+        assertEquals(a.getString(com.dev.common.R.string.resale_price_cannot_empty), Host.toast());
+        type(popup, com.dev.common.R.id.et_conPrice, "0");
+        Host.click(popup, com.dev.common.R.id.tv_confirm);
+        assertEquals(a.getString(com.dev.common.R.string.resale_price_must_greater_than_zero), Host.toast());
+        type(popup, com.dev.common.R.id.et_conPrice, "20000");
+        Host.click(popup, com.dev.common.R.id.tv_confirm);
+        assertEquals(String.format(a.getString(com.dev.common.R.string.resale_price_exceeds_maximum_limit), "10000"), Host.toast());
+        type(popup, com.dev.common.R.id.et_conPrice, price);
+        Host.click(popup, com.dev.common.R.id.tv_confirm);
+    }
+
+    @Test
+    public void consignChangePriceAndCancel() throws Exception {
+        listing("101", "1", "180", "1");
+        MainActivity main = Host.logIn("13800000001");
+        NftCollectionDetailsActivity page = owned(main, "星河漫游");
+        Host.click(page, R.id.tv_consignment);
+        View numbers = top(page).findViewById(R.id.recyclerView);
+        tapRow(numbers, "1");
+        assertEquals("编号寄售中", Host.toast());
+        tapRow(numbers, "2");
+        Host.click(top(page), R.id.tv_confirm);
+        price(page, "188");
+        payPassword(page, "123456");
+        assertEquals("寄售已发起", shown(top(page), com.dev.common.R.id.tv_title));
+        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        State.Listing listed = backend.state().listings.get(backend.state().listings.size() - 1);
+        assertEquals("2", listed.tokenId);
+        assertEquals("1", listed.status);
+        assertEquals(0, new BigDecimal("188").compareTo(listed.price));
+
+        // the listing is on the market
+        Host.tab(main, 2);
+        assertNotNull(withText(main.getSupportFragmentManager().findFragmentByTag("f2").requireView(), "188"));
+
+        // its row on the page: change the price, then cancel
+        View row = rowOfType(page, 2020);
+        assertEquals("2", shown(row, com.dev.common.R.id.tv_tokenId));
+        Host.click(row, com.dev.common.R.id.tv_btn2);
+        type(top(page), com.dev.common.R.id.et_conPrice, "200");
+        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        payPassword(page, "123456");
+        assertEquals("价格已更新！", shown(top(page), com.dev.common.R.id.tv_title));
+        assertEquals(0, new BigDecimal("200").compareTo(listed.price));
+        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        assertEquals("¥200", shown(rowOfType(page, 2020), com.dev.common.R.id.tv_price));
+
+        Host.click(rowOfType(page, 2020), com.dev.common.R.id.tv_btn);
+        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        assertEquals("6", listed.status);
+        assertEquals("1", shown(rowOfType(page, 2020), com.dev.common.R.id.tv_tokenId));
+        Host.screenshot(page, "N3-consign");
     }
 }
