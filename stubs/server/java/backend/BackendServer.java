@@ -76,6 +76,7 @@ public class BackendServer {
         DetailRoutes.add(this);
         CouponRoutes.add(this);
         NftRoutes.add(this);
+        OrderRoutes.add(this);
     }
 
     public static BackendServer start() throws IOException {
