@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+
 import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.lib_main.ui.MainActivity;
 import com.dev.lib_mine.ui.activity.AuthenticationActivity;
@@ -322,5 +325,69 @@ public class NftJobsTest {
         assertEquals("6", listed.status);
         assertEquals("1", shown(rowOfType(page, 2020), com.dev.common.R.id.tv_tokenId));
         Host.screenshot(page, "N3-consign");
+    }
+
+    /** The rows shown by the page of this tab of the consignment records. */
+    private static RecyclerView records(ConsignmentActivity a, int tab) {
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(tab).view.performClick();
+        Host.idle();
+        return a.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void consignmentRecordsByStatusWithChangePriceCancelAndOrderNumber() throws Exception {
+        State.Listing open = listing("101", "2", "180", "1");
+        State.Listing sold = listing("101", "1", "160", "4");
+        sold.orderSn = "SN777";
+        sold.payTime = "2026-01-02 10:00:00";
+        sold.payType = "3";
+        listing("104", "2", "600", "6");
+        MainActivity main = Host.logIn("13800000001");
+        Host.tab(main, 3);
+        Host.click(mine(main), com.dev.lib_mine.R.id.cl_consignment);
+        ConsignmentActivity page = Host.next(ConsignmentActivity.class);
+
+        RecyclerView listed = records(page, 0);
+        assertEquals(1, listed.getAdapter().getItemCount());
+        Host.click(listed.getChildAt(0), R.id.tv_btn2);
+        type(top(page), com.dev.common.R.id.et_conPrice, "200");
+        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        payPassword(page, "123456");
+        assertEquals("价格已更新！", shown(top(page), com.dev.common.R.id.tv_title));
+        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        assertEquals(0, new BigDecimal("200").compareTo(open.price));
+        assertEquals("¥200", shown(listed.getChildAt(0), R.id.tv_price));
+        Host.click(listed.getChildAt(0), R.id.tv_btn);
+        assertEquals("是否确定取消寄售？", shown(top(page), com.dev.common.R.id.tv_content));
+        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        assertEquals("6", open.status);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) listed.getAdapter()).getData().size());
+
+        RecyclerView done = records(page, 1);
+        assertEquals("SN777", shown(done.getChildAt(0), R.id.tv_orderSn));
+        Host.click(done.getChildAt(0), R.id.iv_more);
+        assertEquals(View.VISIBLE, done.getChildAt(0).findViewById(R.id.bubbleView).getVisibility());
+        Host.click(done.getChildAt(0), R.id.tv_orderSn);
+        ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SN777", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        Host.screenshot(page, "N4-consignment-records");
+
+        RecyclerView cancelled = records(page, 2);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) cancelled.getAdapter()).getData().size());
+        assertNotNull(withText(cancelled, "限量金章"));
+    }
+
+    @Test
+    public void poapBadgesOpenTheirOwnedCollection() throws Exception {
+        backend.state().user("10001").poaps.add("102");
+        MainActivity main = Host.logIn("13800000001");
+        Host.tab(main, 3);
+        Host.click(mine(main), com.dev.lib_mine.R.id.tv_poap);
+        PoapListActivity badges = Host.next(PoapListActivity.class);
+        Host.screenshot(badges, "N5-poap-badges");
+        tapRow(badges.getWindow().getDecorView(), "山海奇遇");
+        NftCollectionDetailsActivity page = Host.next(NftCollectionDetailsActivity.class);
+        assertEquals("102", page.getIntent().getStringExtra("collectionId"));
+        assertEquals("1", shown(page.getWindow().getDecorView(), com.dev.common.R.id.tv_number));
     }
 }
