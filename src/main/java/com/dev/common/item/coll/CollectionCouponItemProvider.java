@@ -34,7 +34,7 @@ public class CollectionCouponItemProvider extends BaseItemProvider<CollectionMul
             baseViewHolder.setText(R.id.tv_start, XStringUtils.getStrEmpty(item.getCouponListBean().getStatusDesc()));
             baseViewHolder.setText(R.id.tv_describe, XStringUtils.getStrEmpty(item.getCouponListBean().getDetail()));
             baseViewHolder.setText(R.id.tv_validityPeriod,"有效期至"+ XStringUtils.getStrEmpty(item.getCouponListBean().getExpiryDate()));
-            TextView tvUseImmediately = baseViewHolder.getView(R.id.tv_btn);
+            TextView tvUseImmediately = baseViewHolder.getView(R.id.tv_useImmediately);
             String status = XStringUtils.getStrEmpty(item.getCouponListBean().getStatus());
             // Only status "0" shows the button; any other status hides it and clears its text.
             tvUseImmediately.setVisibility(XStringUtils.isEquals(status,"0")? View.VISIBLE : View.GONE);
