@@ -36,7 +36,8 @@ final class NftRoutes {
             State.Theme t = State.find(st.themes, x -> x.id.equals(a.themeId));
             return obj("id", a.id, "artsId", a.id, "title", a.title, "artsType", a.artsType, "collectionType", a.collectionType,
                     "author", a.author, "headPortrait", a.headPortrait, "imagesStr", a.frontPage, "frontPage", a.frontPage,
-                    "detailsStr", a.detailsStr != null ? a.detailsStr : a.frontPage, "remark", a.remark, "curPrice", a.curPrice, "stocks", String.valueOf(a.stocks), "lefts", String.valueOf(st.lefts(a)),
+                    "detailsStr", a.detailsStr != null ? a.detailsStr : a.frontPage, "remark", a.remark, "curPrice", a.curPrice,
+                    "stocks", String.valueOf(a.stocks), "lefts", String.valueOf(st.lefts(a)),
                     "tokenId", tokens, "ownNum", String.valueOf(count(a, u)), "num", String.valueOf(count(a, u)),
                     "hashLink", a.hashLink != null ? a.hashLink : hash(a.id), "transferLock", a.transferLock, "isResale", a.isResale,
                     "theme", t == null ? null : obj("themeId", t.id, "title", t.title, "themeList", CatalogRoutes.members(st, t).stream()

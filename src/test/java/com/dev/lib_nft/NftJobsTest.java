@@ -184,7 +184,7 @@ public class NftJobsTest {
         tapRowOfType(page, 2017);
         Intent preview = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, preview.getAction());
-        assertTrue(preview.getDataString().endsWith("arts/101.png"));
+        assertTrue(preview.getDataString().endsWith("arts/101-cert.png"));
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.scrollToPosition(0);
         Host.screenshot(page, "N1-owned-collection");
