@@ -15,9 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dev.lib_main.ui.MainActivity;
 import com.dev.lib_order.ui.activity.BlindBoxOrderActivity;
 import com.dev.lib_order.ui.activity.OrderActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.mivavik.club.Host;
 
 import org.junit.Before;
@@ -112,6 +114,14 @@ public class OrderJobsTest {
         Host.tab(main, 3);
         Host.click(main.getSupportFragmentManager().findFragmentByTag("f3").requireView(), com.dev.lib_mine.R.id.cl_order);
         OrderActivity orders = Host.next(OrderActivity.class);
+        // the second tab lists the orders awaiting payment
+        TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        Host.idle();
+        RecyclerView awaiting = orders.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recyclerView);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) awaiting.getAdapter()).getData().size());
+        tabs.getTabAt(0).view.performClick();
+        Host.idle();
         View row = firstRow(orders);
         assertEquals("城市光影", shown(row, R.id.tv_name));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_pay).getVisibility());
@@ -133,6 +143,7 @@ public class OrderJobsTest {
         assertEquals(orders.getString(com.dev.common.R.string.completed), shown(row, R.id.tv_status));
         assertEquals("余额支付", shown(row, R.id.tv_payType));
         Host.screenshot(orders, "O1-orders");
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) awaiting.getAdapter()).getData().size());
 
         // customer service: confirm copies the service account
         Host.click(orders, R.id.iv_customer_service);
