@@ -41,11 +41,11 @@ public class State {
         public String id, title, artsType, themeId, frontPage, author, headPortrait, curPrice;
         public int collectionType, stocks;
         public Map<String, String> owners = new LinkedHashMap<>();
+        /** "1": its owners may give tokens away / consign them. */
+        public String transferLock = "1", isResale = "1";
         /** Detail page: texts, sale button override (sellBtn/sellBtnMsg, else computed), selectType "2" = by quantity, numbers a purchase may take (limitCount with a coupon). */
         public String remark, hashLink, detailsStr, sellBtn, sellBtnMsg, selectType = "1";
         public int purchaseCount = 5, limitCount = 2;
-        /** "1": its owners may give tokens away / consign them. */
-        public String transferLock = "1", isResale = "1";
     }
 
     public static class Box {
