@@ -87,7 +87,7 @@ public class MainTabsTest {
     public void fourTabsLoadFromTheBackendAndTheFirstBackWarns() {
         ActivityMainBinding b = main();
         String[] names = {"首页", "热榜", "市场", "我的"};
-        String[] shown = {"星河漫游", "星河系列", "限量金章", "测试用户"};
+        String[] shown = {"星河系列上线", "星河系列", "限量金章", "测试用户"};
         assertTrue(page(b, 0), page(b, 0).contains("山海奇遇"));
         for (int i = 0; i < 4; i++) {
             View tab = b.tabLayout.getTabAt(i).getCustomView();
