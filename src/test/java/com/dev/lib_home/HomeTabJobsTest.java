@@ -205,6 +205,11 @@ public class HomeTabJobsTest {
         refresh.autoLoadMore();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(40, list.getAdapter().getItemCount());
+        // the box came with the second page
+        Host.click(row(list, 39), com.dev.common.R.id.layout_content);
+        Intent box = started(BlindBoxDetailsActivity.class);
+        assertEquals("301", box.getStringExtra("blind_box_id"));
+        assertEquals("0", box.getStringExtra("blind_box_status"));
         backend.state().arts.get(0).title = "星河漫游·新版";
         refresh.autoRefresh();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
