@@ -365,6 +365,7 @@ public class HomeTabJobsTest {
         ((TextView) popup.findViewById(com.dev.common.R.id.et_code)).setText("CITY2026");
         Host.click(popup, com.dev.common.R.id.tv_btn);
         assertEquals("兑换码已被使用", Host.toast());
+        assertNotNull(find(main.getWindow().getDecorView(), YaoQingPopup.class));
         assertEquals(before + 1, backend.state().coupons.size());
     }
 
