@@ -76,6 +76,7 @@ public class BackendServer {
         DetailRoutes.add(this);
         CouponRoutes.add(this);
         NftRoutes.add(this);
+        SetupRoutes.add(this, http);
     }
 
     public static BackendServer start() throws IOException {

@@ -112,6 +112,8 @@ public class State {
     public JsonArray payTypes;
     /** Pending bank-card bindings by sdMsgNo: {usrId, cardNo, username, certificateNo, phone, code}. */
     public Map<String, Map<String, String>> bindApplies = new LinkedHashMap<>();
+    /** Files of the image host (/oss/) by name, e.g. "upload/100001.png" (ossfile/uploadOSSFile). */
+    public Map<String, byte[]> ossFiles = new LinkedHashMap<>();
 
     static State load() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
