@@ -3,6 +3,7 @@ package com.dev.lib_login.ui;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -12,6 +13,7 @@ import com.dev.common.base.BaseActivity;
 import com.dev.common.library.loading.LoadingDialog;
 import com.dev.common.module_sdk.bugly.BuglyImpl;
 import com.dev.common.module_sdk.one_login.OneLoginImpl;
+import com.dev.common.library.utils.XStringUtils;
 import com.dev.common.util.UserInfoUtils;
 import com.dev.common.util.XToastUtils;
 import com.dev.lib_login.BR;
@@ -109,6 +111,16 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding, Logi
         viewModel.getOneLogin(process_id, token, authcode).observe(this, result -> {
             isSuccess = true;
             OneLoginImpl.getInstance().dismissAuthActivity();//隐藏授权页
+            // As LoginActivity's one-tap login: an answer with a code and phoneCodeId is a new phone, which
+            // goes on to set a password.
+            if (!XStringUtils.isEmpty(result.getCode()) && !XStringUtils.isEmpty(result.getPhoneCodeId())) {
+                Intent intent = new Intent(this, OneLoginRegisterActivity.class);
+                intent.putExtra("account", XStringUtils.getStrEmpty(result.getPhone()));
+                intent.putExtra("code", XStringUtils.getStrEmpty(result.getCode()));
+                intent.putExtra("phoneCodeId", XStringUtils.getStrEmpty(result.getPhoneCodeId()));
+                startActivity(intent);
+                return;
+            }
             //保存用户信息
             UserInfoUtils.setUserInfo(result);
             BuglyImpl.getInstance().setUserid(this, result.getUsrId());

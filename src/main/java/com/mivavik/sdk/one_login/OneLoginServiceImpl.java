@@ -1,9 +1,12 @@
 // Stand-in for carrier one-tap login (a sign-in service, not rebuilt): the network counts as usable; the SIM's phone number
 // comes from the setting app.oneLoginPhone. With it, the user is taken to confirm at once and the token names that number;
-// without it, the user is taken to leave the carrier's page (error -20302, which the app passes over silently).
+// without it, the user is taken to leave the carrier's page (error -20302, which the app passes over silently). The answer
+// comes on the main thread after the call returns, as the carrier's page answers once the user has tapped on it.
 package com.mivavik.sdk.one_login;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -37,7 +40,7 @@ public class OneLoginServiceImpl implements OneLoginService {
             result.put("token", "ol-" + phone);
             result.put("authcode", UUID.randomUUID().toString().replace("-", ""));
         }
-        onRequestListener.onResult(new JSONObject(result));
+        new Handler(Looper.getMainLooper()).post(() -> onRequestListener.onResult(new JSONObject(result)));
     }
 
     @Override
