@@ -6,7 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.widget.ImageView;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -26,17 +43,25 @@ import com.dev.lib_main.ui.MainActivity;
 import com.dev.lib_mine.adapter.SetUpMultiAdapter;
 import com.dev.lib_mine.ui.activity.SetUpActivity;
 import com.dev.lib_mine.ui.activity.WebViewActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.mivavik.club.Host;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
@@ -65,8 +90,10 @@ public class SetUpJobsTest {
         System.clearProperty("app.wechatOpenid");
     }
 
-    private static SetUpActivity settings(String phone) {
-        MainActivity main = Host.logIn(phone);
+    private MainActivity main;
+
+    private SetUpActivity settings(String phone) {
+        main = Host.logIn(phone);
         Host.tab(main, 3);
         Host.click(main, R.id.iv_set);
         return Host.next(SetUpActivity.class);
@@ -137,6 +164,146 @@ public class SetUpJobsTest {
             if (w != null) return w;
         }
         return null;
+    }
+
+    /** The host's media store: one picture, stored as a file, which the picker lists and reads. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            // the picker pages with a limit and an offset: the one picture is on the first page
+            return query(uri, projection, null, null, args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "mime_type", "width", "height",
+                    "duration", "_size", "bucket_display_name", "_display_name", "bucket_id", "date_added", "orientation"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                switch (columns[i]) {
+                    case "_id": case "bucket_id": case "count": row[i] = 1L; break;
+                    case "_data": row[i] = picture.getAbsolutePath(); break;
+                    case "mime_type": row[i] = "image/png"; break;
+                    case "width": case "height": row[i] = 200; break;
+                    case "_size": row[i] = picture.length(); break;
+                    case "bucket_display_name": row[i] = "Camera"; break;
+                    case "_display_name": row[i] = picture.getName(); break;
+                    case "date_added": case "date_modified": row[i] = picture.lastModified() / 1000; break;
+                    default: row[i] = 0;
+                }
+            }
+            if (sortOrder == null || !sortOrder.matches(".*offset [1-9].*")) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** Waits (for the picker's, Luban's and Glide's own threads) until the condition holds, running the main looper. */
+    private static void until(BooleanSupplier condition) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.yield();
+        }
+        assertTrue("waited 30 s", condition.getAsBoolean());
+    }
+
+    private static View child(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Taps the avatar a second later (the picker refuses a start within 600 ms of the device clock's last). */
+    private static void tapAvatar(SetUpActivity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Host.click(a, R.id.iv_avatar);
+    }
+
+    @Test
+    public void changeTheAvatarWithAPictureFromThePicker() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(220, 60, 40));
+        java.util.Random noise = new java.util.Random(1); // a top band of noise: the picker skips pictures under 1 KB
+        for (int y = 0; y < 20; y++) for (int x = 0; x < 200; x++) bitmap.setPixel(x, y, noise.nextInt() | 0xff000000);
+        MediaStoreProvider.picture = new File(Host.app().getExternalFilesDir(null), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(MediaStoreProvider.picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        SetUpActivity a = settings("13800000001");
+        // the permissions denied
+        Host.click(a, R.id.iv_avatar);
+        PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(Host.app()).getNextStartedActivity().getAction());
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        Host.idle();
+        assertEquals("请前往应用管理中打开相关权限", Host.toast());
+        // granted: the picker lists the media store's picture; back out of it
+        shadowOf(Host.app()).grantPermissions(asked.requestedPermissions);
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        tapAvatar(a);
+        PictureSelectorSupporterActivity picker = Host.next(PictureSelectorSupporterActivity.class);
+        Host.click(picker, com.luck.picture.lib.R.id.ps_iv_left_back);
+        assertEquals(string(com.dev.common.R.string.cancel_selection), Host.toast());
+        // pick it
+        tapAvatar(a);
+        picker = Host.next(PictureSelectorSupporterActivity.class);
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
+        until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        Host.screenshot(picker, "P14-picker");
+        Host.click(child(grid, 1, com.luck.picture.lib.R.id.btnCheck), com.luck.picture.lib.R.id.btnCheck);
+        Host.click(picker, com.luck.picture.lib.R.id.ps_complete_select);
+        State.User u = backend.state().user("10001");
+        until(() -> u.headPortrait.startsWith("upload/"));
+        Host.idle();
+        assertTrue(picker.isFinishing());
+        assertEquals(u.headPortrait, UserInfoUtils.getUsrHeadPortrait());
+        byte[] served = new URL(backend.state().config.get("srcHost") + u.headPortrait).openStream().readAllBytes();
+        assertEquals(Color.rgb(220, 60, 40), BitmapFactory.decodeByteArray(served, 0, served.length).getPixel(100, 100));
+        ImageView row = a.findViewById(R.id.iv_avatar);
+        until(() -> row.getDrawable() instanceof BitmapDrawable);
+        Host.screenshot(a, "P14-avatar");
+        ImageView me = main.findViewById(R.id.iv_avatar);
+        until(() -> me.getDrawable() instanceof BitmapDrawable);
+        assertEquals(Color.rgb(220, 60, 40), ((BitmapDrawable) me.getDrawable()).getBitmap().getPixel(
+                ((BitmapDrawable) me.getDrawable()).getBitmap().getWidth() / 2, ((BitmapDrawable) me.getDrawable()).getBitmap().getHeight() * 3 / 4));
+        a.finish();
+        Host.screenshot(main, "P14-me-tab");
     }
 
     @Test
