@@ -61,6 +61,7 @@ import java.io.FileNotFoundException;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -242,10 +243,6 @@ public class SetUpJobsTest {
         assertTrue("waited 30 s", condition.getAsBoolean());
     }
 
-    private static View child(RecyclerView list, int position, int id) {
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     /** Taps the avatar a second later (the picker refuses a start within 600 ms of the device clock's last). */
     private static void tapAvatar(SetUpActivity a) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -256,7 +253,7 @@ public class SetUpJobsTest {
     public void changeTheAvatarWithAPictureFromThePicker() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(220, 60, 40));
-        java.util.Random noise = new java.util.Random(1); // a top band of noise: the picker skips pictures under 1 KB
+        Random noise = new Random(1); // a top band of noise: the picker skips pictures under 1 KB
         for (int y = 0; y < 20; y++) for (int x = 0; x < 200; x++) bitmap.setPixel(x, y, noise.nextInt() | 0xff000000);
         MediaStoreProvider.picture = new File(Host.app().getExternalFilesDir(null), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(MediaStoreProvider.picture)) {
@@ -286,7 +283,7 @@ public class SetUpJobsTest {
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
         until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         Host.screenshot(picker, "P14-picker");
-        Host.click(child(grid, 1, com.luck.picture.lib.R.id.btnCheck), com.luck.picture.lib.R.id.btnCheck);
+        Host.click(grid.findViewHolderForAdapterPosition(1).itemView, com.luck.picture.lib.R.id.btnCheck);
         Host.click(picker, com.luck.picture.lib.R.id.ps_complete_select);
         State.User u = backend.state().user("10001");
         until(() -> u.headPortrait.startsWith("upload/"));
