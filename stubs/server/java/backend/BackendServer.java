@@ -70,6 +70,8 @@ public class BackendServer {
         AccountRoutes.add(this);
         CatalogRoutes.add(this);
         MineRoutes.add(this);
+        HotRoutes.add(this);
+        MarketRoutes.add(this);
     }
 
     public static BackendServer start() throws IOException {

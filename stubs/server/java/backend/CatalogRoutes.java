@@ -47,7 +47,7 @@ final class CatalogRoutes {
                     "headPortrait", members.isEmpty() ? null : members.get(0).headPortrait, "preSaleTimestamp", Math.max(wait, 0));
         }).collect(Collectors.toList())));
         s.on("resale/resaleList", r -> {
-            List<String> types = r.list("artsTypes"), ids = r.list("artsIds");
+            List<String> types = r.list("artsTypes"), ids = r.list("artsIds"), labels = r.list("artsLabels");
             String order = r.s("orderType");
             Comparator<State.Listing> by = "1".equals(order) || "2".equals(order)
                     ? Comparator.comparing((State.Listing l) -> l.price) : Comparator.comparingLong(l -> Long.parseLong(l.id));
@@ -55,6 +55,7 @@ final class CatalogRoutes {
                     .filter(l -> "1".equals(l.status) || "2".equals(l.status))
                     .filter(l -> types.isEmpty() || types.contains(l.boxId != null ? "3" : String.valueOf(st.arts(l.artsId).collectionType)))
                     .filter(l -> ids.isEmpty() || ids.contains(l.artsId))
+                    .filter(l -> labels.isEmpty() || MarketRoutes.labelled(st, labels, l))
                     .sorted("1".equals(order) || "3".equals(order) ? by : by.reversed())
                     .map(l -> listingItem(st, l))
                     .collect(Collectors.toList()));

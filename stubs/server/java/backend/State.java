@@ -66,6 +66,25 @@ public class State {
         public long expireAt;
     }
 
+    /** What a hot activity takes: tokens of one collection (artsId), each adding heat to the chosen project; desc is its rule page. */
+    public static class HotGas {
+        public String activityId, artsId, gasName, desc;
+        public int heat;
+    }
+
+    /** num tokens of artsId that a user spent on a project of a hot activity. */
+    public static class GasRecord {
+        public String usrId, activityId, projectId, artsId, time;
+        public int num;
+    }
+
+    /** A market filter label (a tree by parentId, "0" at the roots); items are the arts or box ids under it. */
+    public static class Filter {
+        public String id, parentId, name, childName;
+        public int level, type;
+        public List<String> items = new ArrayList<>();
+    }
+
     public Map<String, String> version, config;
     public List<User> users;
     public List<Arts> arts;
@@ -76,6 +95,9 @@ public class State {
     public List<Order> orders = new ArrayList<>();
     public JsonArray banners, fastButtons, notices, hotActivities, marketTabs, walletTabs;
     public Map<String, Sms> sms = new LinkedHashMap<>();
+    public List<HotGas> hotGas;
+    public List<GasRecord> gasRecords = new ArrayList<>();
+    public List<Filter> filters;
     public int seq = 100000;
 
     static State load() {

@@ -1,0 +1,220 @@
+package com.dev.lib_hot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dev.common.password.PayPasswordPopup;
+import com.dev.common.popup.MaxPeakPaySuccessPopup;
+import com.dev.common.popup.ResetPayPopup;
+import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
+import com.dev.lib_hot.ui.HotDetailsActivity;
+import com.dev.lib_hot.ui.MaxPeakRecordActivity;
+import com.dev.lib_hot.ui.MaxPeakRuleActivity;
+import com.dev.lib_hot.ui.pop.MaxPeakSelectPopup;
+import com.dev.lib_main.ui.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.mivavik.club.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.State;
+
+/** Hot tab jobs T1-T6 against the backend stand-in; each end screen goes to target/screenshots. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h900dp")
+public class HotJobsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Host.backend();
+    }
+
+    /** Logs in and opens the hot tab; returns the page fragment of the hot tab's own tab index. */
+    private static Fragment hotPage(MainActivity main, int index) {
+        Host.tab(main, 1);
+        Fragment hot = main.getSupportFragmentManager().findFragmentByTag("f1");
+        TabLayout tabs = hot.requireView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(index).view.performClick();
+        Host.idle();
+        return hot.getChildFragmentManager().findFragmentByTag("f" + index);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    private static String text(View v) {
+        return String.join("|", texts(v, new ArrayList<>()));
+    }
+
+    /** The row of a list that shows the text. */
+    private static View row(RecyclerView list, String shown) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(shown)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + shown + " in " + text(list));
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        Host.idle();
+    }
+
+    private static <T extends View> T popup(Activity a, Class<T> type) {
+        return find(a.findViewById(android.R.id.content), type);
+    }
+
+    private static void typePassword(Activity a, String digits) {
+        GridView keys = popup(a, PayPasswordPopup.class).findViewById(com.dev.common.R.id.gv_keyBord);
+        for (char c : digits.toCharArray()) tap(keys.getChildAt(c == '0' ? 10 : c - '1'));
+    }
+
+    private void spent(String usrId, int num) {
+        State.GasRecord g = new State.GasRecord();
+        g.usrId = usrId;
+        g.activityId = "2";
+        g.projectId = "1";
+        g.artsId = "101";
+        g.num = num;
+        g.time = "2024-05-01 10:00:00";
+        backend.state().gasRecords.add(g);
+    }
+
+    @Test
+    public void hotTabListsItsActivitiesAndThemesByHeat() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        Fragment all = hotPage(main, 0);
+        TabLayout tabs = main.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        RecyclerView themes = all.requireView().findViewById(R.id.recyclerView);
+        String shown = text(themes);
+        assertTrue(shown, shown.indexOf("星河系列") < shown.indexOf("金章系列") && shown.indexOf("金章系列") < shown.indexOf("城市系列"));
+        Host.screenshot(main, "T1-hot-tab");
+        Host.click(main.getSupportFragmentManager().findFragmentByTag("f1").requireView(), com.dev.common.R.id.layout_top_help);
+        Host.next(MaxPeakRecordActivity.class);
+        tap(row(themes, "金章系列"));
+        assertEquals("3", Host.next(HotDetailsActivity.class).getIntent().getStringExtra("hotId"));
+    }
+
+    @Test
+    public void aThemeShowsItsCollectionsAndOpensOne() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        tap(row(hotPage(main, 0).requireView().findViewById(R.id.recyclerView), "星河系列"));
+        HotDetailsActivity details = Host.next(HotDetailsActivity.class);
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        String shown = text(list);
+        assertTrue(shown, shown.contains("星河漫游") && shown.contains("山海奇遇") && shown.contains("星河系列"));
+        Host.screenshot(details, "T2-theme-details");
+        tap(row(list, "山海奇遇"));
+        assertEquals("102", Host.next(CollectionDetailsActivity.class).getIntent().getStringExtra("collectionId"));
+    }
+
+    @Test
+    public void aPeakChartSpendsTheChosenNumberWithThePayPassword() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        RecyclerView projects = hotPage(main, 1).requireView().findViewById(R.id.recyclerView);
+        tap(row(projects, "山海奇遇"));
+        MaxPeakSelectPopup select = popup(main, MaxPeakSelectPopup.class);
+        assertEquals("我的数量：总2个", ((TextView) select.findViewById(com.dev.common.R.id.tv_num)).getText().toString());
+        TextView count = select.findViewById(com.dev.common.R.id.et_val);
+        String[][] wrong = {{"abc", "输入错误"}, {"0", "输入错误，数量必须大于等于1"}, {"3", "输入错误，数量不能大于可用总数"}};
+        for (String[] w : wrong) {
+            count.setText(w[0]);
+            Host.click(select, com.dev.common.R.id.tv_confirm);
+            assertEquals(w[1], Host.toast());
+        }
+        Host.click(select, com.dev.common.R.id.tv_all);
+        assertEquals("2", count.getText().toString());
+        Host.click(select, com.dev.common.R.id.tv_confirm);
+        typePassword(main, "123456");
+        MaxPeakPaySuccessPopup done = popup(main, MaxPeakPaySuccessPopup.class);
+        assertTrue(text(done), text(done).contains("热度值+20"));
+        Host.screenshot(main, "T3-peak-chart");
+        State st = backend.state();
+        assertEquals(340, st.projects.get(1).hotValue);
+        assertFalse(st.arts("101").owners.containsValue("10001"));
+        assertEquals(2, st.gasRecords.get(0).num);
+    }
+
+    @Test
+    public void aPeakChartNeedsUsableItemsAndATradePassword() throws Exception {
+        // 13800000002's two tokens of the chart's collection are both listed on the market
+        MainActivity seller = Host.logIn("13800000002");
+        tap(row(hotPage(seller, 1).requireView().findViewById(R.id.recyclerView), "星河漫游"));
+        MaxPeakSelectPopup select = popup(seller, MaxPeakSelectPopup.class);
+        TextView confirm = select.findViewById(com.dev.common.R.id.tv_confirm);
+        assertEquals("暂无资格参与", confirm.getText().toString());
+        assertFalse(confirm.isEnabled());
+        backend.state().user("10001").payPassword = null;
+        MainActivity main = Host.logIn("13800000001");
+        tap(row(hotPage(main, 1).requireView().findViewById(R.id.recyclerView), "星河漫游"));
+        select = popup(main, MaxPeakSelectPopup.class);
+        ((TextView) select.findViewById(com.dev.common.R.id.et_val)).setText("1");
+        Host.click(select, com.dev.common.R.id.tv_confirm);
+        assertNotNull(popup(main, ResetPayPopup.class));
+    }
+
+    @Test
+    public void rulesAndRankingOfAPeakChart() throws Exception {
+        spent("10001", 2);
+        spent("10002", 5);
+        MainActivity main = Host.logIn("13800000001");
+        Host.click(hotPage(main, 1).requireView(), R.id.iv_help);
+        MaxPeakRuleActivity rules = Host.next(MaxPeakRuleActivity.class);
+        Host.idle();
+        String html = shadowOf((android.webkit.WebView) rules.findViewById(R.id.webview)).getLastLoadData().data;
+        assertTrue(html, html.contains("每消耗1个星河漫游"));
+        Host.click(rules, R.id.layout_right);
+        RecyclerView ranking = rules.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recyclerView);
+        String shown = text(ranking);
+        assertTrue(shown, shown.indexOf("138****0002|5") >= 0 && shown.indexOf("138****0002") < shown.indexOf("138****0001|2"));
+        Host.screenshot(rules, "T4-rules-ranking");
+    }
+
+    @Test
+    public void theGasRecordListsWhatWasSpent() throws Exception {
+        spent("10001", 2);
+        spent("10002", 5);
+        MainActivity main = Host.logIn("13800000001");
+        hotPage(main, 0);
+        Host.click(main.getSupportFragmentManager().findFragmentByTag("f1").requireView(), com.dev.common.R.id.layout_top_help);
+        MaxPeakRecordActivity record = Host.next(MaxPeakRecordActivity.class);
+        String shown = text(record.findViewById(R.id.recyclerView));
+        assertTrue(shown, shown.contains("星河漫游") && shown.contains("-2") && !shown.contains("-5"));
+        Host.screenshot(record, "T5-gas-record");
+    }
+}
