@@ -1,0 +1,188 @@
+package com.dev.module_market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dev.lib_box.ui.BlindBoxResaleDetailActivity;
+import com.dev.lib_home.ui.activity.CollectionSearchActivity;
+import com.dev.lib_hot.ui.HotDetailsActivity;
+import com.dev.lib_main.ui.MainActivity;
+import com.dev.module_market.popup.DrawRightPop;
+import com.dev.module_market.ui.ConsignmentDetailActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.mivavik.club.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.State;
+
+/** Market jobs K1-K3 against the backend stand-in; each end screen goes to target/screenshots. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h900dp")
+public class MarketJobsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Host.backend();
+    }
+
+    private static Fragment market(MainActivity main) {
+        Host.tab(main, 2);
+        return main.getSupportFragmentManager().findFragmentByTag("f2");
+    }
+
+    /** A page of the market tab, tapped on its tab. */
+    private static View page(Fragment market, int index) {
+        TabLayout tabs = market.requireView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(index).view.performClick();
+        Host.idle();
+        return market.getChildFragmentManager().findFragmentByTag("f" + index).requireView();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    private static View row(RecyclerView list, String shown) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i), new ArrayList<>()).contains(shown)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + shown + " in " + texts(list, new ArrayList<>()));
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        Host.idle();
+    }
+
+    /** The numbers ("token/stocks") of the listings in the order shown. */
+    private static String numbers(View page) {
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.getLayoutManager().findViewByPosition(i);
+            out.add(((TextView) row.findViewById(com.dev.common.R.id.tv_num)).getText().toString());
+        }
+        return String.join(" ", out);
+    }
+
+    /** The options of each row of the filter drawer. */
+    private static String rows(DrawRightPop filter) {
+        RecyclerView rows = filter.findViewById(R.id.recycler);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) out.add(String.join(",", texts(rows.getChildAt(i), new ArrayList<>())));
+        return String.join(" / ", out);
+    }
+
+    private static Intent nextIntent() {
+        return shadowOf(Host.app()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theMarketOpensOnItsSecondTabAndSortsByPriceAndTime() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        Fragment market = market(main);
+        TabLayout tabs = market.requireView().findViewById(R.id.tabLayout);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        View list = market.getChildFragmentManager().findFragmentByTag("f1").requireView();
+        assertEquals("1/2 4/100 3/100", numbers(list));
+        Host.click(list, R.id.l1);
+        assertEquals("4/100 3/100 1/2", numbers(list));
+        Host.click(list, R.id.l1);
+        assertEquals("1/2 3/100 4/100", numbers(list));
+        Host.click(list, R.id.l2);
+        Host.click(list, R.id.l2);
+        assertEquals("3/100 4/100 1/2", numbers(list));
+        Host.screenshot(main, "K1-market");
+        tap(row(list.findViewById(R.id.recyclerView), "限量金章"));
+        assertEquals("403", Host.next(ConsignmentDetailActivity.class).getIntent().getStringExtra("consignmentId"));
+
+        Host.click(market.requireView(), R.id.cl_search);
+        Host.next(CollectionSearchActivity.class);
+
+        View starters = page(market, 0);
+        tap(row(starters.findViewById(R.id.recyclerView), "城市系列"));
+        assertEquals("2", Host.next(HotDetailsActivity.class).getIntent().getStringExtra("hotId"));
+
+        State.Listing box = new State.Listing();
+        box.id = "404";
+        box.seller = "10002";
+        box.boxId = "301";
+        box.status = "1";
+        box.price = new BigDecimal("45");
+        backend.state().listings.add(box);
+        View boxes = page(market, 2);
+        Host.click(boxes, R.id.l2);
+        tap(row(boxes.findViewById(R.id.recyclerView), "神秘盲盒·第一季"));
+        Intent opened = nextIntent();
+        assertEquals(BlindBoxResaleDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("404", opened.getStringExtra("blind_box_resale_id"));
+        assertEquals("jishou", opened.getStringExtra("SOURCE"));
+    }
+
+    @Test
+    public void theFilterKeepsTheListingsOfTheChosenLabel() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        View list = market(main).getChildFragmentManager().findFragmentByTag("f1").requireView();
+        Host.click(list, R.id.iv_filter);
+        DrawRightPop filter = find(main.findViewById(android.R.id.content), DrawRightPop.class);
+        assertEquals("类型,版权品,衍生品 / 系列,星河系列,金章系列", rows(filter));
+        tap(option(filter, "金章系列"));
+        Host.screenshot(main, "K2-filter");
+        Host.click(filter, R.id.tv_ok);
+        assertEquals("1/2", numbers(list));
+
+        Host.click(list, R.id.iv_filter);
+        tap(option(filter, "衍生品"));
+        assertEquals("类型,版权品,衍生品 / 系列,山海系列", rows(filter));
+        Host.click(filter, R.id.tv_cancel);
+        assertEquals("类型,版权品,衍生品 / 系列,星河系列,金章系列", rows(filter));
+        Host.click(filter, R.id.tv_ok);
+        assertEquals("1/2 4/100 3/100", numbers(list));
+    }
+
+    /** The option of the filter drawer that shows the text. */
+    private static View option(DrawRightPop filter, String name) {
+        RecyclerView rows = filter.findViewById(R.id.recycler);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView options = rows.getChildAt(i).findViewById(R.id.recycle);
+            for (int j = 0; j < options.getChildCount(); j++) {
+                if (texts(options.getChildAt(j), new ArrayList<>()).contains(name)) return options.getChildAt(j);
+            }
+        }
+        throw new AssertionError("no option " + name + " in " + rows(filter));
+    }
+}
