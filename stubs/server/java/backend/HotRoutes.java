@@ -36,7 +36,7 @@ final class HotRoutes {
             return obj("theme", theme, "array", r.page(members).stream().map(a -> {
                 Map<String, Object> m = CatalogRoutes.artsItem(st, a);
                 m.put("type", "1");
-                m.put("isfavorite", flag(u != null && favourite(st, u, a.id)));
+                m.put("isfavorite", flag(u != null && u.favorites.contains(a.id)));
                 return m;
             }).collect(Collectors.toList()));
         });
@@ -114,10 +114,5 @@ final class HotRoutes {
             if (e.getAsJsonObject().get("id").getAsString().equals(activityId)) return e.getAsJsonObject().get("activityName").getAsString();
         }
         return "";
-    }
-
-    /** Whether the user keeps the collection among the favourites. */
-    static boolean favourite(State st, State.User u, String artsId) {
-        return false;
     }
 }

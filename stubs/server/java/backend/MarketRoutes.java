@@ -10,7 +10,10 @@ import java.util.stream.Collectors;
 import static backend.BackendServer.money;
 import static backend.BackendServer.obj;
 
-/** Market endpoints: the filter labels, a resale listing's page and the order that buys it. */
+/**
+ * Market endpoints: the filter labels, a resale listing's page and the order that buys it (a PayRoutes order of
+ * type "4" for a token, "5" for a box, holding the listing, which stays locked in status "2" until paid or closed).
+ */
 final class MarketRoutes {
 
     static void add(BackendServer s) {
@@ -35,6 +38,21 @@ final class MarketRoutes {
                 }
             }
             return m;
+        });
+        s.on("resale/createResaleOrder", r -> {
+            State.User u = r.user();
+            PayRoutes.sweep(st);
+            State.Listing l = listing(st, r.s("id"));
+            if (u.realName == null) throw new Fail("请先实名认证");
+            if (l.seller.equals(u.usrId)) throw new Fail("不能购买自己寄售的藏品");
+            if (!"1".equals(l.status)) throw new Fail("该藏品已被他人锁定或已售出");
+            if ("1".equals(st.config.get("resalePurchaseGeetest")) && r.s("captcha_output") == null) throw new Fail("请先完成安全验证");
+            State.Order o = PayRoutes.newOrder(st, u, l.boxId != null ? "5" : "4", l.price,
+                    l.boxId != null ? st.box(l.boxId).frontPage : st.arts(l.artsId).frontPage);
+            o.listingId = l.id;
+            o.sellerId = l.seller;
+            l.status = "2";
+            return obj("orderId", o.id, "amount", money(l.price));
         });
     }
 

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -17,11 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.common.password.PayPasswordPopup;
 import com.dev.common.popup.MaxPeakPaySuccessPopup;
+import com.dev.common.popup.PayPopup;
+import com.dev.common.popup.SharePosterPopup2;
+import com.dev.common.popup.SuccessPopup;
 import com.dev.common.popup.ResetPayPopup;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
 import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.lib_hot.ui.MaxPeakRecordActivity;
 import com.dev.lib_hot.ui.MaxPeakRuleActivity;
+import com.dev.lib_hot.ui.fragment.H5HotFragment;
 import com.dev.lib_hot.ui.pop.MaxPeakSelectPopup;
 import com.dev.lib_main.ui.MainActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -33,9 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.State;
@@ -138,6 +149,13 @@ public class HotJobsTest {
         RecyclerView list = details.findViewById(R.id.recyclerView);
         String shown = text(list);
         assertTrue(shown, shown.contains("星河漫游") && shown.contains("山海奇遇") && shown.contains("星河系列"));
+        // the heart of a row (the row keeps it hidden, its tap is wired) adds, then removes the favourite
+        tap(row(list, "星河漫游").findViewById(com.dev.common.R.id.iv_collect));
+        assertEquals(details.getString(com.dev.common.R.string.collection_success), Host.toast());
+        assertTrue(backend.state().user("10001").favorites.contains("101"));
+        tap(row(list, "星河漫游").findViewById(com.dev.common.R.id.iv_collect));
+        assertEquals(details.getString(com.dev.common.R.string.cancel_collection), Host.toast());
+        assertFalse(backend.state().user("10001").favorites.contains("101"));
         Host.screenshot(details, "T2-theme-details");
         tap(row(list, "山海奇遇"));
         assertEquals("102", Host.next(CollectionDetailsActivity.class).getIntent().getStringExtra("collectionId"));
@@ -216,5 +234,64 @@ public class HotJobsTest {
         String shown = text(record.findViewById(R.id.recyclerView));
         assertTrue(shown, shown.contains("星河漫游") && shown.contains("-2") && !shown.contains("-5"));
         Host.screenshot(record, "T5-gas-record");
+    }
+
+    /** A link the page follows, as the web engine hands it to the page's client. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    @Test
+    public void theWebActivityAnswersItsPageOpensLinksPaysAnOrderAndShares() throws Exception {
+        State st = backend.state();
+        State.Order order = new State.Order();
+        order.id = "900001";
+        order.usrId = "10001";
+        order.orderType = "6";
+        order.status = "11";
+        order.amount = new BigDecimal("39");
+        order.boxId = "301";
+        order.num = 1;
+        order.expireAt = System.currentTimeMillis() + 300_000;
+        st.orders.add(order);
+        MainActivity main = Host.logIn("13800000001");
+        WebView web = find(hotPage(main, 2).requireView(), WebView.class);
+        ShadowWebView engine = shadowOf(web);
+        assertEquals("https://h5.app.example/hot/3", engine.getLastLoadedUrl());
+        H5HotFragment.AndroidInterface app = (H5HotFragment.AndroidInterface) engine.getJavascriptInterface("app");
+        WebViewClient client = engine.getWebViewClient();
+        assertTrue(app.getLoginStatus(), app.getLoginStatus().contains("\"isLogin\":1"));
+        client.onPageStarted(web, "https://other.example/hot/3", null);
+        assertFalse(app.getUserInfo(), app.getUserInfo().contains("10001"));
+        client.onPageStarted(web, "https://h5.app.example/hot/3?page=2", null);
+        assertTrue(app.getUserInfo(), app.getUserInfo().contains("\"userId\":\"10001\""));
+
+        client.shouldOverrideUrlLoading(web, link("js://webview?param=" + Uri.encode("{\"type\":\"collection\",\"id\":\"1\"}")));
+        Host.idle();
+        assertEquals("1", Host.next(HotDetailsActivity.class).getIntent().getStringExtra("hotId"));
+
+        app.payOrder("{\"payIntentType\":\"3\",\"orderId\":\"900001\",\"amount\":\"39\"}");
+        Host.idle();
+        Host.click(popup(main, PayPopup.class), com.dev.common.R.id.tv_confirm);
+        typePassword(main, "123456");
+        assertEquals("14", order.status);
+        assertEquals(Integer.valueOf(2), st.user("10001").boxes.get("301"));
+        assertEquals(0, new BigDecimal("961").compareTo(st.user("10001").balance));
+        SuccessPopup done = popup(main, SuccessPopup.class);
+        assertTrue(text(done), text(done).contains("购买成功"));
+        Host.screenshot(main, "T6-web-pay");
+        Host.click(done, com.dev.common.R.id.tv_confirm);
+
+        app.shareWx("{\"bgUrl\":\"poster/hot3.png\",\"h5Url\":\"https://h5.app.example/hot/3\"}");
+        Host.idle();
+        assertNotNull(popup(main, SharePosterPopup2.class));
+        Host.screenshot(main, "T6-web-share");
     }
 }

@@ -1,6 +1,9 @@
 package com.dev.module_market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,15 +11,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dev.common.popup.PayPopup;
+import com.dev.common.popup.ResaleConfirmOrderPopup;
+import com.dev.common.popup.SuccessPopup;
 import com.dev.lib_box.ui.BlindBoxResaleDetailActivity;
 import com.dev.lib_home.ui.activity.CollectionSearchActivity;
 import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.lib_main.ui.MainActivity;
+import com.dev.lib_mine.ui.activity.AuthenticationActivity;
 import com.dev.module_market.popup.DrawRightPop;
 import com.dev.module_market.ui.ConsignmentDetailActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -184,5 +192,79 @@ public class MarketJobsTest {
             }
         }
         throw new AssertionError("no option " + name + " in " + rows(filter));
+    }
+
+    private static <T extends View> T popup(Activity a, Class<T> type) {
+        return find(a.findViewById(android.R.id.content), type);
+    }
+
+    private static void typePassword(Activity a, String digits) {
+        GridView keys = a.findViewById(com.dev.common.R.id.gv_keyBord);
+        for (char c : digits.toCharArray()) tap(keys.getChildAt(c == '0' ? 10 : c - '1'));
+    }
+
+    /** The collections tab of the market. */
+    private static View collections(MainActivity main) {
+        return market(main).getChildFragmentManager().findFragmentByTag("f1").requireView();
+    }
+
+    /** Opens the listing of the collections tab that shows the number ("token/stocks"). */
+    private static ConsignmentDetailActivity listing(MainActivity main, String number) {
+        tap(row(collections(main).findViewById(R.id.recyclerView), number));
+        return Host.next(ConsignmentDetailActivity.class);
+    }
+
+    private State.Listing listing(String id) {
+        for (State.Listing l : backend.state().listings) if (l.id.equals(id)) return l;
+        return null;
+    }
+
+    @Test
+    public void aResoldCollectionBoughtWithTheBalanceGoesFromSellerToBuyer() throws Exception {
+        State st = backend.state();
+        st.config.put("resalePurchaseGeetest", "1");
+        MainActivity main = Host.logIn("13800000001");
+        ConsignmentDetailActivity page = listing(main, "3/100");
+        String buy = ((TextView) page.findViewById(R.id.tv_buyNow)).getText().toString();
+        assertTrue(buy, buy.contains("150"));
+        Host.click(page, R.id.tv_buyNow);
+        Host.click(popup(page, ResaleConfirmOrderPopup.class), com.dev.common.R.id.tv_confirm);
+        State.Order order = st.orders.get(st.orders.size() - 1);
+        assertEquals("401", order.listingId);
+        assertEquals("2", listing("401").status);
+        Host.click(popup(page, PayPopup.class), com.dev.common.R.id.tv_confirm);
+        typePassword(page, "123456");
+        assertEquals("14", order.status);
+        assertEquals("10001", st.arts("101").owners.get("3"));
+        assertEquals("4", listing("401").status);
+        assertEquals(0, new BigDecimal("850").compareTo(st.user("10001").balance));
+        assertEquals(0, new BigDecimal("342.50").compareTo(st.user("10002").balance));
+        SuccessPopup done = popup(page, SuccessPopup.class);
+        assertNotNull(done);
+        Host.screenshot(page, "K3-buy-resale");
+        Host.click(done, com.dev.common.R.id.tv_confirm);
+        assertTrue(page.isFinishing());
+        View list = collections(main);
+        Host.click(list, R.id.l1);
+        assertEquals("4/100 1/2", numbers(list));
+        Host.tab(main, 3);
+        String mine = String.join("|", texts(main.getSupportFragmentManager().findFragmentByTag("f3").requireView(), new ArrayList<>()));
+        assertTrue(mine, mine.contains("¥850") && mine.contains("星河漫游|@数字艺术工作室|版权|持有数(3)"));
+    }
+
+    @Test
+    public void buyingNeedsRealNameAndAListingNobodyIsPaying() throws Exception {
+        listing("402").status = "2";
+        MainActivity seller = Host.logIn("13800000002");
+        ConsignmentDetailActivity page = listing(seller, "3/100");
+        Host.click(page, R.id.tv_buyNow);
+        assertEquals("请先实名认证", Host.toast());
+        assertEquals(AuthenticationActivity.class.getName(), nextIntent().getComponent().getClassName());
+        MainActivity main = Host.logIn("13800000001");
+        page = listing(main, "4/100");
+        assertEquals("订单支付确认中", ((TextView) page.findViewById(R.id.tv_buyNow)).getText().toString());
+        Host.click(page, R.id.tv_buyNow);
+        assertEquals("订单支付确认中", Host.toast());
+        assertNull(popup(page, ResaleConfirmOrderPopup.class));
     }
 }
