@@ -70,6 +70,8 @@ public class BackendServer {
         AccountRoutes.add(this);
         CatalogRoutes.add(this);
         MineRoutes.add(this);
+        BoxRoutes.add(this);
+        CompoundRoutes.add(this);
     }
 
     public static BackendServer start() throws IOException {

@@ -42,6 +42,9 @@ public class State {
     public static class Box {
         public String id, name, frontPage, publishName, price;
         public int counts, countsLefts;
+        /** Opening: after openTime and while openLock is "1"; the box holds one of artsIds; isResale "1" may be consigned. */
+        public String openTime, openLock, isResale, themeId, remark;
+        public List<String> artsIds = new ArrayList<>();
     }
 
     public static class Theme {
@@ -66,6 +69,12 @@ public class State {
         public long expireAt;
     }
 
+    /** A compound recipe: the materials (arts id → number needed) are burnt for one token of artsId. */
+    public static class Assemble {
+        public String id, title, imageUrl, startTime, endTime, artsId;
+        public Map<String, Integer> component = new LinkedHashMap<>();
+    }
+
     public Map<String, String> version, config;
     public List<User> users;
     public List<Arts> arts;
@@ -74,6 +83,7 @@ public class State {
     public List<Project> projects;
     public List<Listing> listings;
     public List<Order> orders = new ArrayList<>();
+    public List<Assemble> assembles = new ArrayList<>();
     public JsonArray banners, fastButtons, notices, hotActivities, marketTabs, walletTabs;
     public Map<String, Sms> sms = new LinkedHashMap<>();
     public int seq = 100000;

@@ -1,0 +1,116 @@
+package backend;
+
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.stream.Collectors;
+
+import static backend.BackendServer.money;
+import static backend.BackendServer.obj;
+
+/** Blind boxes (mystery/box/* but the pre-pay): the boxes a user holds, their details, opening and consigning them. */
+final class BoxRoutes {
+    private static final Random DRAW = new Random();
+
+    static void add(BackendServer s) {
+        State st = s.state;
+        s.on("mystery/box/getMysteryBoxList", r -> {
+            State.User u = r.user();
+            List<Object> items = new ArrayList<>();
+            u.boxes.forEach((id, num) -> {
+                if (num > 0) items.add(obj("mysteryBoxId", id, "status", "0", "name", st.box(id).name,
+                        "frontPage", st.box(id).frontPage, "num", String.valueOf(num)));
+            });
+            return r.page(items);
+        });
+        s.on("mystery/box/v2/getOwnerMysteryBoxDetail", r -> {
+            State.User u = r.user();
+            State.Box b = box(st, r.s("id"));
+            int own = u.boxes.getOrDefault(b.id, 0);
+            List<State.Listing> mine = st.listings.stream().filter(l -> b.id.equals(l.boxId) && u.usrId.equals(l.seller))
+                    .sorted(Comparator.comparingLong((State.Listing l) -> Long.parseLong(l.id)).reversed()).collect(Collectors.toList());
+            List<State.Listing> open = mine.stream().filter(l -> "1".equals(l.status) || "2".equals(l.status)).limit(5).collect(Collectors.toList());
+            Map<String, Object> m = detail(st, b);
+            m.put("ownNum", String.valueOf(own));
+            m.put("num", String.valueOf(own));
+            m.put("resaleRecord", open.stream().map(l -> obj("id", l.id, "status", l.status, "price", money(l.price),
+                    "curPrice", money(l.price), "title", b.name, "frontPage", b.frontPage)).collect(Collectors.toList()));
+            // the other listings (sold, cancelled, beyond the first five) are behind "consignment records"
+            m.put("pageNext", mine.size() > open.size() ? "1" : "0");
+            return m;
+        });
+        s.on("mystery/box/openBox", r -> {
+            State.User u = r.user();
+            State.Box b = box(st, r.s("id"));
+            if (u.boxes.getOrDefault(b.id, 0) < 1) throw new BackendServer.Fail("您未持有该盲盒");
+            if (!openable(b)) throw new BackendServer.Fail("未到盲盒开启时间");
+            List<State.Arts> pool = b.artsIds.stream().map(st::arts).filter(a -> st.lefts(a) > 0).collect(Collectors.toList());
+            if (pool.isEmpty()) throw new BackendServer.Fail("盲盒藏品已开完");
+            State.Arts a = pool.get(DRAW.nextInt(pool.size()));
+            String token = CompoundRoutes.freeNumber(a);
+            a.owners.put(token, u.usrId);
+            u.boxes.merge(b.id, -1, Integer::sum);
+            return obj("title", a.title + " #" + token, "frontPage", a.frontPage, "time", LocalDateTime.now().format(BackendServer.TIME));
+        });
+        s.on("resale/resaleMysteryBox", r -> {
+            State.User u = r.user();
+            State.Box b = box(st, r.s("mysteryBoxId"));
+            BigDecimal price = new BigDecimal(r.s("price"));
+            if (!"1".equals(b.isResale)) throw new BackendServer.Fail("该盲盒不可寄售");
+            if (u.boxes.getOrDefault(b.id, 0) < 1) throw new BackendServer.Fail("您未持有该盲盒");
+            if (price.signum() <= 0) throw new BackendServer.Fail("寄售价格必须大于0");
+            // the box leaves the holder's count while it is listed
+            u.boxes.merge(b.id, -1, Integer::sum);
+            State.Listing l = new State.Listing();
+            l.id = st.newId();
+            l.seller = u.usrId;
+            l.boxId = b.id;
+            l.price = price;
+            l.status = "1";
+            st.listings.add(l);
+            return obj();
+        });
+        s.on("mystery/box/v2/getResaleMysteryBoxDetail", r -> {
+            State.Listing l = State.find(st.listings, x -> x.id.equals(r.s("id")) && x.boxId != null);
+            if (l == null) throw new BackendServer.Fail("寄售不存在");
+            Map<String, Object> m = detail(st, st.box(l.boxId));
+            m.put("price", money(l.price));
+            m.put("status", l.status);
+            m.put("sellerId", l.seller);
+            m.put("salerName", st.user(l.seller).nickname);
+            m.put("resalePurchaseGeetest", "0");
+            m.put("resalePurchaseNotice", "寄售商品一经售出，不支持退换");
+            return m;
+        });
+    }
+
+    static State.Box box(State st, String id) {
+        State.Box b = st.box(id);
+        if (b == null) throw new BackendServer.Fail("盲盒不存在");
+        return b;
+    }
+
+    static boolean openable(State.Box b) {
+        return "1".equals(b.openLock) && b.openTime != null && LocalDateTime.now().isAfter(LocalDateTime.parse(b.openTime, BackendServer.TIME));
+    }
+
+    /** What every box detail shows: the box, its possible contents and its theme. */
+    static Map<String, Object> detail(State st, State.Box b) {
+        return obj("id", b.id, "name", b.name, "frontPage", b.frontPage, "publishName", b.publishName, "price", b.price,
+                "counts", String.valueOf(b.counts), "countsLefts", String.valueOf(b.countsLefts), "openTime", b.openTime,
+                "openLock", b.openLock, "isResale", b.isResale, "remark", b.remark, "collectionType", 0,
+                "artsList", b.artsIds.stream().map(id -> CatalogRoutes.artsItem(st, st.arts(id))).collect(Collectors.toList()),
+                "theme", theme(st, b.themeId));
+    }
+
+    /** A theme as the detail pages' SeriesBean (its collections in themeList), or null. */
+    static Map<String, Object> theme(State st, String themeId) {
+        State.Theme t = themeId == null ? null : State.find(st.themes, x -> x.id.equals(themeId));
+        return t == null ? null : obj("themeId", t.id, "title", t.title, "themeList", CatalogRoutes.members(st, t).stream()
+                .map(a -> obj("id", a.id, "artsId", a.id, "title", a.title, "frontPage", a.frontPage)).collect(Collectors.toList()));
+    }
+}
