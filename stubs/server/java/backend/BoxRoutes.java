@@ -33,13 +33,13 @@ final class BoxRoutes {
             int own = u.boxes.getOrDefault(b.id, 0);
             List<State.Listing> mine = st.listings.stream().filter(l -> b.id.equals(l.boxId) && u.usrId.equals(l.seller))
                     .sorted(Comparator.comparingLong((State.Listing l) -> Long.parseLong(l.id)).reversed()).collect(Collectors.toList());
-            List<State.Listing> open = mine.stream().filter(l -> "1".equals(l.status) || "2".equals(l.status)).limit(5).collect(Collectors.toList());
+            List<State.Listing> open = mine.stream().limit(3).collect(Collectors.toList());
             Map<String, Object> m = detail(st, b);
             m.put("ownNum", String.valueOf(own));
             m.put("num", String.valueOf(own));
             m.put("resaleRecord", open.stream().map(l -> obj("id", l.id, "status", l.status, "price", money(l.price),
                     "curPrice", money(l.price), "title", b.name, "frontPage", b.frontPage)).collect(Collectors.toList()));
-            // the other listings (sold, cancelled, beyond the first five) are behind "consignment records"
+            // the newest three of the user's listings of this box; the rest are behind "consignment records"
             m.put("pageNext", mine.size() > open.size() ? "1" : "0");
             return m;
         });

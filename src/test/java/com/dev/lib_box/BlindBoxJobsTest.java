@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dev.common.R;
 import com.dev.lib_box.ui.BlindBoxActivity;
 import com.dev.lib_box.ui.BlindBoxHoldDetailsActivity;
+import com.dev.lib_nft.ui.activity.ConsignmentActivity;
 import com.dev.lib_main.ui.MainActivity;
 import com.dev.lib_mine.ui.activity.AuthenticationActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -69,19 +71,20 @@ public class BlindBoxJobsTest {
         return null;
     }
 
-    /** Taps the row of the list that shows the text: the list scrolls to each row until one shows it. */
-    private static void tapRow(RecyclerView list, String text) {
+    /** The row of the list that shows the text: the list scrolls to each row until one shows it. */
+    private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             Host.idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && withText(holder.itemView, text) != null) {
-                holder.itemView.performClick();
-                Host.idle();
-                return;
-            }
+            if (holder != null && withText(holder.itemView, text) != null) return holder.itemView;
         }
         throw new AssertionError("no row shows " + text + " in " + texts(list));
+    }
+
+    private static void tapRow(RecyclerView list, String text) {
+        row(list, text).performClick();
+        Host.idle();
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
@@ -91,6 +94,35 @@ public class BlindBoxJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The last shown view of the id under v (the topmost popup's, where several popups carry it). */
+    private static View last(View v, int id) {
+        View found = v.getId() == id && v.isShown() ? v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View inner = last(((ViewGroup) v).getChildAt(i), id);
+            if (inner != null) found = inner;
+        }
+        return found;
+    }
+
+    private static void tap(Activity a, int id) {
+        View v = last(root(a), id);
+        assertTrue(a.getResources().getResourceEntryName(id) + " not shown in " + texts(root(a)), v != null);
+        Host.click(v, id);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) last(root(a), id)).setText(text);
+    }
+
+    /** Types the pay password on the password popup's own number pad. */
+    private static void payPassword(Activity a, String password) {
+        GridView pad = (GridView) last(root(a), R.id.gv_keyBord);
+        for (char c : password.toCharArray()) {
+            pad.getChildAt(c == '0' ? 10 : c - '1').performClick();
+        }
+        Host.idle();
     }
 
     /** Me tab → the owned items' blind-box tab → the box's row. */
@@ -154,6 +186,62 @@ public class BlindBoxJobsTest {
         assertEquals("请先实名认证", Host.toast());
         Host.next(AuthenticationActivity.class);
         assertEquals(1, (int) user.boxes.get("301"));
+    }
+
+    @Test
+    public void consignAHeldBoxChangeItsPriceAndCancelIt() throws Exception {
+        user.boxes.put("301", 2);
+        for (int i = 1; i <= 3; i++) { // boxes the user sold before: the page shows the newest three listings
+            State.Listing sold = new State.Listing();
+            sold.id = String.valueOf(490 + i);
+            sold.seller = "10001";
+            sold.boxId = "301";
+            sold.price = new java.math.BigDecimal("50");
+            sold.status = "4";
+            backend.state().listings.add(sold);
+        }
+        BlindBoxHoldDetailsActivity hold = heldBox(Host.logIn("13800000001"));
+        Host.click(hold, com.dev.lib_box.R.id.tv_resale);
+        tap(hold, R.id.tv_confirm);
+        assertEquals(hold.getString(R.string.resale_price_cannot_empty), Host.toast());
+        type(hold, R.id.et_conPrice, "0");
+        tap(hold, R.id.tv_confirm);
+        assertEquals(hold.getString(R.string.resale_price_must_greater_than_zero), Host.toast());
+        type(hold, R.id.et_conPrice, "20000");
+        tap(hold, R.id.tv_confirm);
+        assertEquals(String.format(hold.getString(R.string.resale_price_exceeds_maximum_limit), "10000"), Host.toast());
+        type(hold, R.id.et_conPrice, "88");
+        tap(hold, R.id.tv_confirm);
+        payPassword(hold, "123456");
+        assertTrue(texts(root(hold)), withText(root(hold), "寄售已发起") != null);
+        State.Listing listing = backend.state().listings.get(backend.state().listings.size() - 1);
+        assertEquals("301", listing.boxId);
+        assertEquals("10001", listing.seller);
+        assertEquals("1", listing.status);
+        assertEquals(0, new java.math.BigDecimal("88").compareTo(listing.price));
+        assertEquals(1, (int) user.boxes.get("301"));
+        Host.screenshot(hold, "B4-consign-blind-box");
+        tap(hold, R.id.tv_confirm);
+        // the listing's row: change the price
+        RecyclerView rows = hold.findViewById(com.dev.lib_box.R.id.recyclerView);
+        Host.click(row(rows, "修改价格"), com.dev.lib_box.R.id.tv_btn2);
+        type(hold, R.id.et_conPrice, "66");
+        tap(hold, R.id.tv_confirm);
+        payPassword(hold, "123456");
+        assertTrue(texts(root(hold)), withText(root(hold), "价格已更新！") != null);
+        assertEquals(0, new java.math.BigDecimal("66").compareTo(listing.price));
+        Host.screenshot(hold, "B4-change-price");
+        tap(hold, R.id.tv_confirm);
+        // cancel it: the listing closes, the box comes back, the records row leads to the consignment records
+        Host.click(row(rows, "修改价格"), com.dev.lib_box.R.id.tv_btn);
+        tap(hold, R.id.tv_confirm);
+        assertEquals("6", listing.status);
+        assertEquals(2, (int) user.boxes.get("301"));
+        assertTrue(texts(root(hold)), withText(root(hold), "修改价格") == null);
+        tapRow(rows, "寄售记录");
+        ConsignmentActivity records = Host.next(ConsignmentActivity.class);
+        assertEquals("301", records.getIntent().getStringExtra("blind_box_id"));
+        assertEquals(2, records.getIntent().getIntExtra("resale_type", 0));
     }
 
     private int owned(String artsId) {

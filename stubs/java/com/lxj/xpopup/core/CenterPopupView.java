@@ -7,9 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.lxj.xpopup.util.XPopupUtils;
+
 public class CenterPopupView extends BasePopupView {
     public CenterPopupView(@NonNull Context context) {
         super(context);
+    }
+
+    /** As the library: at most 80% of the window's width unless the popup says otherwise. */
+    @Override
+    protected int getMaxWidth() {
+        return popupInfo.maxWidth > 0 ? popupInfo.maxWidth : (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 
     @Override
