@@ -74,6 +74,8 @@ public class BackendServer {
         MineRoutes.add(this);
         BoxRoutes.add(this);
         CompoundRoutes.add(this);
+        PayRoutes.add(this);
+        DetailRoutes.add(this);
         CouponRoutes.add(this);
         NftRoutes.add(this);
     }
