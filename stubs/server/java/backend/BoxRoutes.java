@@ -27,6 +27,40 @@ final class BoxRoutes {
             });
             return r.page(items);
         });
+        s.on("mystery/box/v2/getPurchaseMysteryBoxDetail", r -> {
+            State.User u = r.userOrNull();
+            State.Box b = box(st, r.s("id"));
+            int lefts = lefts(st, b);
+            String sellBtn = b.sellBtn != null ? b.sellBtn : lefts > 0 ? "1" : "0";
+            String sellBtnMsg = b.sellBtn != null ? b.sellBtnMsg : lefts > 0 ? "立即购买" : "已售罄";
+            List<Map<String, Object>> coupons = u == null ? new ArrayList<>() : CouponRoutes.usable(st, u, null, b.id);
+            Map<String, Object> m = detail(st, b);
+            m.put("countsLefts", String.valueOf(lefts));
+            m.put("sellBtn", sellBtn);
+            m.put("sellBtnMsg", sellBtnMsg);
+            m.put("purchaseCount", String.valueOf(b.purchaseCount));
+            m.put("limitCount", String.valueOf(b.limitCount));
+            m.put("isPriorSale", coupons.isEmpty() ? "0" : "1");
+            m.put("couponList", coupons);
+            return m;
+        });
+        s.on("mystery/box/createOrder", r -> {
+            State.User u = r.user();
+            State.Box b = box(st, r.s("id"));
+            String couponIds = r.s("couponIds");
+            int limit = couponIds == null || couponIds.isEmpty() ? b.purchaseCount : Math.min(b.purchaseCount, b.limitCount);
+            int num = r.i("num", 0);
+            if (num <= 0) throw new BackendServer.Fail("请输入购买数量");
+            if (num > limit) throw new BackendServer.Fail("最多购买" + limit + "个");
+            if (num > lefts(st, b)) throw new BackendServer.Fail("库存不足");
+            CouponRoutes.use(st, u, couponIds);
+            BigDecimal amount = new BigDecimal(b.price).multiply(BigDecimal.valueOf(num));
+            State.Order o = PayRoutes.newOrder(st, u, "3", amount, b.frontPage);
+            o.boxId = b.id;
+            o.num = num;
+            o.couponIds = PayRoutes.split(couponIds);
+            return obj("orderId", o.id, "amount", money(amount));
+        });
         s.on("mystery/box/v2/getOwnerMysteryBoxDetail", r -> {
             State.User u = r.user();
             State.Box b = box(st, r.s("id"));
@@ -92,6 +126,12 @@ final class BoxRoutes {
         State.Box b = st.box(id);
         if (b == null) throw new BackendServer.Fail("盲盒不存在");
         return b;
+    }
+
+    /** Boxes left to sell: countsLefts less those that unpaid orders wait for. */
+    static int lefts(State st, State.Box b) {
+        PayRoutes.sweep(st);
+        return b.countsLefts - st.orders.stream().filter(o -> "11".equals(o.status) && b.id.equals(o.boxId)).mapToInt(o -> o.num).sum();
     }
 
     static boolean openable(State.Box b) {

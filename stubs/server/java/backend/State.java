@@ -52,6 +52,9 @@ public class State {
         /** Opening: after openTime and while openLock is "1"; the box holds one of artsIds; isResale "1" may be consigned. */
         public String openTime, openLock, isResale, themeId, remark;
         public List<String> artsIds = new ArrayList<>();
+        /** Sale button override (sellBtn/sellBtnMsg, else computed), boxes an order may take (limitCount with a coupon). */
+        public String sellBtn, sellBtnMsg;
+        public int purchaseCount = 5, limitCount = 2;
     }
 
     public static class Theme {

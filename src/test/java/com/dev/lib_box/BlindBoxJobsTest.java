@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dev.common.R;
 import com.dev.lib_box.ui.BlindBoxActivity;
+import com.dev.lib_box.ui.BlindBoxDetailsActivity;
+import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
+import com.dev.lib_hot.ui.HotDetailsActivity;
+import com.dev.common.entity.BaseViewMultiEntity;
+import com.dev.common.entity.CollectionBean;
 import com.dev.lib_box.ui.BlindBoxHoldDetailsActivity;
 import com.dev.lib_nft.ui.activity.ConsignmentActivity;
 import com.dev.lib_main.ui.MainActivity;
@@ -125,6 +130,23 @@ public class BlindBoxJobsTest {
         Host.idle();
     }
 
+    /** Home tab → the box's card. */
+    private static BlindBoxDetailsActivity boxOnHome(MainActivity main, String boxId) {
+        Host.tab(main, 0);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(com.dev.lib_home.R.id.recyclerView);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object data = ((BaseViewMultiEntity) adapter.getData().get(i)).getData();
+            if (data instanceof CollectionBean && "5".equals(((CollectionBean) data).getArtsType()) && boxId.equals(((CollectionBean) data).getId())) {
+                list.scrollToPosition(i);
+                Host.idle();
+                Host.click(list.findViewHolderForAdapterPosition(i).itemView, R.id.layout_content);
+                return Host.next(BlindBoxDetailsActivity.class);
+            }
+        }
+        throw new AssertionError("no box " + boxId + " on the home tab");
+    }
+
     /** Me tab → the owned items' blind-box tab → the box's row. */
     private static BlindBoxHoldDetailsActivity heldBox(MainActivity main) {
         Host.tab(main, 3);
@@ -138,6 +160,49 @@ public class BlindBoxJobsTest {
         Host.idle();
         tapRow(list, "神秘盲盒·第一季");
         return Host.next(BlindBoxHoldDetailsActivity.class);
+    }
+
+    @Test
+    public void buyBlindBoxesWithTheBalance() throws Exception {
+        BlindBoxDetailsActivity page = boxOnHome(Host.logIn("13800000001"), "301");
+        TextView buy = page.findViewById(com.dev.lib_box.R.id.tv_buyNow);
+        assertEquals("立即购买", buy.getText().toString());
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        tap(page, R.id.tv_confirm);
+        assertEquals(page.getString(R.string.please_enter_blind_box_purchase_quantity), Host.toast());
+        type(page, R.id.et_number, "0");
+        tap(page, R.id.tv_confirm);
+        assertEquals(page.getString(R.string.purchase_quantity_cannot_be_zero), Host.toast());
+        type(page, R.id.et_number, "6");
+        tap(page, R.id.tv_confirm);
+        assertEquals(String.format(page.getString(R.string.maximum_limit_blind_box), "5"), Host.toast());
+        type(page, R.id.et_number, "2");
+        tap(page, R.id.tv_confirm);
+        State.Order order = backend.state().orders.get(backend.state().orders.size() - 1);
+        assertEquals("301", order.boxId);
+        assertEquals(2, order.num);
+        assertEquals("11", order.status);
+        // the pay popup: the balance is the first method
+        tap(page, R.id.tv_confirm);
+        payPassword(page, "123456");
+        assertEquals("14", order.status);
+        assertEquals(3, (int) user.boxes.get("301"));
+        assertEquals(0, new java.math.BigDecimal("922").compareTo(user.balance));
+        assertEquals(88, backend.state().box("301").countsLefts);
+        assertTrue(texts(root(page)), withText(root(page), "购买成功") != null);
+        Host.screenshot(page, "B1-buy-blind-box");
+        tap(page, R.id.tv_confirm);
+        RecyclerView rows = page.findViewById(com.dev.lib_box.R.id.recyclerView);
+        assertTrue(texts(rows), row(rows, "88") != null);
+        // a collection of the box opens its page, the theme row its theme
+        View grid = row(rows, "城市光影");
+        View card = withText(grid, "城市光影");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        card.performClick();
+        Host.idle();
+        assertEquals("103", Host.next(CollectionDetailsActivity.class).getIntent().getStringExtra("collectionId"));
+        tapRow(rows, "星河系列");
+        assertEquals("1", Host.next(HotDetailsActivity.class).getIntent().getStringExtra("hotId"));
     }
 
     @Test

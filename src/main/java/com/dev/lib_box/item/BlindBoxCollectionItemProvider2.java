@@ -33,6 +33,12 @@ public class BlindBoxCollectionItemProvider2 extends BaseItemProvider<BlindBoxMu
 
         // The row must carry a details bean, because it is read without a null check.
         adapter.setList(item.getDetailsBean().getArtsList());
+        // A tap on a collection of the grid is the row's tap with that collection: the screens'
+        // row handlers read getCollectionBean().
+        adapter.setOnItemClickListener((grid, view, position) -> {
+            item.setCollectionBean(item.getDetailsBean().getArtsList().get(position));
+            getAdapter().getOnItemClickListener().onItemClick(getAdapter(), helper.itemView, helper.getAdapterPosition());
+        });
     }
 
     @Override
