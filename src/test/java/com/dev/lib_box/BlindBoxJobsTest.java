@@ -23,6 +23,7 @@ import com.dev.lib_box.ui.BlindBoxHoldDetailsActivity;
 import com.dev.lib_nft.ui.activity.ConsignmentActivity;
 import com.dev.lib_main.ui.MainActivity;
 import com.dev.lib_mine.ui.activity.AuthenticationActivity;
+import com.dev.lib_mine.ui.activity.PullNewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.mivavik.club.Host;
 
@@ -203,6 +204,31 @@ public class BlindBoxJobsTest {
         assertEquals("103", Host.next(CollectionDetailsActivity.class).getIntent().getStringExtra("collectionId"));
         tapRow(rows, "星河系列");
         assertEquals("1", Host.next(HotDetailsActivity.class).getIntent().getStringExtra("hotId"));
+    }
+
+    @Test
+    public void theBuyButtonsGates() throws Exception {
+        // pull-new gate (sellBtn 3), then the bank-card gate (21) of a user without a card
+        MainActivity main = Host.logIn("13800000001");
+        backend.state().box("301").sellBtn = "3";
+        backend.state().box("301").sellBtnMsg = "邀请好友获得购买资格";
+        BlindBoxDetailsActivity page = boxOnHome(main, "301");
+        assertEquals("邀请好友获得购买资格", ((TextView) page.findViewById(com.dev.lib_box.R.id.tv_buyNow)).getText().toString());
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        Host.next(PullNewActivity.class);
+        page.finish();
+        backend.state().box("301").sellBtn = "21";
+        backend.state().box("301").sellBtnMsg = "绑卡购买";
+        page = boxOnHome(main, "301");
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        assertTrue(texts(root(page)), last(root(page), R.id.et_bankCardNumber) != null);
+        // a user without a real name is sent to authenticate
+        backend.state().box("301").sellBtn = null;
+        page = boxOnHome(Host.logIn("13800000002"), "301");
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        assertEquals("请先实名认证", Host.toast());
+        Host.next(AuthenticationActivity.class);
+        assertTrue(backend.state().orders.isEmpty());
     }
 
     @Test
