@@ -49,6 +49,12 @@ public class State {
     public static class Box {
         public String id, name, frontPage, publishName, price;
         public int counts, countsLefts;
+        /** Opening: after openTime and while openLock is "1"; the box holds one of artsIds; isResale "1" may be consigned. */
+        public String openTime, openLock, isResale, themeId, remark;
+        public List<String> artsIds = new ArrayList<>();
+        /** Sale button override (sellBtn/sellBtnMsg, else computed), boxes an order may take (limitCount with a coupon). */
+        public String sellBtn, sellBtnMsg;
+        public int purchaseCount = 5, limitCount = 2;
     }
 
     public static class Theme {
@@ -79,6 +85,12 @@ public class State {
         public String orderSn, artsId, boxId, listingId, payType, payTime, createTime;
         public List<String> tokenIds = new ArrayList<>(), couponIds = new ArrayList<>();
         public int num;
+    }
+
+    /** A compound recipe: the materials (arts id → number needed) are burnt for one token of artsId. */
+    public static class Assemble {
+        public String id, title, imageUrl, startTime, endTime, artsId;
+        public Map<String, Integer> component = new LinkedHashMap<>();
     }
 
     /** A user's coupon: status "0" unused, "1" used; it buys the collections (arts) and boxes that it names. */
@@ -120,6 +132,7 @@ public class State {
     public List<Project> projects;
     public List<Listing> listings;
     public List<Order> orders = new ArrayList<>();
+    public List<Assemble> assembles = new ArrayList<>();
     public JsonArray banners, fastButtons, notices, hotActivities, marketTabs, walletTabs;
     public Map<String, Sms> sms = new LinkedHashMap<>();
     public List<Coupon> coupons = new ArrayList<>();
