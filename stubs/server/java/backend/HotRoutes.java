@@ -33,12 +33,21 @@ final class HotRoutes {
             String status = wait > 0 ? "1" : members.stream().allMatch(a -> st.lefts(a) == 0) ? "3" : "2";
             Map<String, Object> theme = obj("themeId", t.id, "title", t.title, "themeArtStatus", status, "preSaleTime", t.preSaleTime,
                     "totalArts", members.stream().mapToInt(a -> a.stocks).sum(), "startSale", members.stream().mapToInt(a -> a.owners.size()).sum());
-            return obj("theme", theme, "array", r.page(members).stream().map(a -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (State.Arts a : members) {
                 Map<String, Object> m = CatalogRoutes.artsItem(st, a);
                 m.put("type", "1");
                 m.put("isfavorite", flag(u != null && u.favorites.contains(a.id)));
-                return m;
-            }).collect(Collectors.toList()));
+                items.add(m);
+            }
+            for (State.Box b : st.boxes) {
+                if (!t.id.equals(b.themeId)) continue;
+                Map<String, Object> m = CatalogRoutes.boxItem(b);
+                m.put("type", "2");
+                m.put("isfavorite", "0");
+                items.add(m);
+            }
+            return obj("theme", theme, "array", r.page(items));
         });
         s.on("operator/hot/getUserHotActivityCondition/", r -> {
             State.User u = r.user();

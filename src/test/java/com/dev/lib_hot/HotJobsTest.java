@@ -25,6 +25,7 @@ import com.dev.common.popup.PayPopup;
 import com.dev.common.popup.SharePosterPopup2;
 import com.dev.common.popup.SuccessPopup;
 import com.dev.common.popup.ResetPayPopup;
+import com.dev.lib_box.ui.BlindBoxDetailsActivity;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
 import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.lib_hot.ui.MaxPeakRecordActivity;
@@ -148,7 +149,7 @@ public class HotJobsTest {
         HotDetailsActivity details = Host.next(HotDetailsActivity.class);
         RecyclerView list = details.findViewById(R.id.recyclerView);
         String shown = text(list);
-        assertTrue(shown, shown.contains("星河漫游") && shown.contains("山海奇遇") && shown.contains("星河系列"));
+        assertTrue(shown, shown.contains("星河漫游") && shown.contains("山海奇遇") && shown.contains("神秘盲盒·第一季"));
         // the heart of a row (the row keeps it hidden, its tap is wired) adds, then removes the favourite
         tap(row(list, "星河漫游").findViewById(com.dev.common.R.id.iv_collect));
         assertEquals(details.getString(com.dev.common.R.string.collection_success), Host.toast());
@@ -159,6 +160,10 @@ public class HotJobsTest {
         Host.screenshot(details, "T2-theme-details");
         tap(row(list, "山海奇遇"));
         assertEquals("102", Host.next(CollectionDetailsActivity.class).getIntent().getStringExtra("collectionId"));
+        tap(row(list, "神秘盲盒·第一季"));
+        android.content.Intent box = shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(BlindBoxDetailsActivity.class.getName(), box.getComponent().getClassName());
+        assertEquals("301", box.getStringExtra("blind_box_id"));
     }
 
     @Test
