@@ -49,6 +49,12 @@ public class State {
     public static class Box {
         public String id, name, frontPage, publishName, price;
         public int counts, countsLefts;
+        /** Opening: after openTime and while openLock is "1"; the box holds one of artsIds; isResale "1" may be consigned. */
+        public String openTime, openLock, isResale, themeId, remark;
+        public List<String> artsIds = new ArrayList<>();
+        /** Sale button override (sellBtn/sellBtnMsg, else computed), boxes an order may take (limitCount with a coupon). */
+        public String sellBtn, sellBtnMsg;
+        public int purchaseCount = 5, limitCount = 2;
     }
 
     public static class Theme {
@@ -81,6 +87,12 @@ public class State {
         public int num;
     }
 
+    /** A compound recipe: the materials (arts id → number needed) are burnt for one token of artsId. */
+    public static class Assemble {
+        public String id, title, imageUrl, startTime, endTime, artsId;
+        public Map<String, Integer> component = new LinkedHashMap<>();
+    }
+
     /** A user's coupon: status "0" unused, "1" used; it buys the collections (arts) and boxes that it names. */
     public static class Coupon {
         public String id, usrId, name, detail, expiryDate, status = "0";
@@ -104,6 +116,25 @@ public class State {
         public Map<String, Integer> userStatus = new LinkedHashMap<>(), drawStatus = new LinkedHashMap<>();
     }
 
+    /** What a hot activity takes: tokens of one collection (artsId), each adding heat to the chosen project; desc is its rule page. */
+    public static class HotGas {
+        public String activityId, artsId, gasName, desc;
+        public int heat;
+    }
+
+    /** num tokens of artsId that a user spent on a project of a hot activity. */
+    public static class GasRecord {
+        public String usrId, activityId, projectId, artsId, time;
+        public int num;
+    }
+
+    /** A market filter label (a tree by parentId, "0" at the roots); items are the arts or box ids under it. */
+    public static class Filter {
+        public String id, parentId, name, childName;
+        public int level, type;
+        public List<String> items = new ArrayList<>();
+    }
+
     public Map<String, String> version, config;
     public List<User> users;
     public List<Arts> arts;
@@ -112,12 +143,16 @@ public class State {
     public List<Project> projects;
     public List<Listing> listings;
     public List<Order> orders = new ArrayList<>();
+    public List<Assemble> assembles = new ArrayList<>();
     public JsonArray banners, fastButtons, notices, hotActivities, marketTabs, walletTabs;
     public Map<String, Sms> sms = new LinkedHashMap<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<CouponCode> couponCodes = new ArrayList<>();
     /** resaleFee (a rate), maxResaleLimit and resaleNotice of every consignment. */
     public Map<String, String> resaleParams = new LinkedHashMap<>();
+    public List<HotGas> hotGas;
+    public List<GasRecord> gasRecords = new ArrayList<>();
+    public List<Filter> filters;
     public int seq = 100000;
     /** Pay methods {payType, title} of payment/v2/getPayType (resale: the same, see PayRoutes). */
     public JsonArray payTypes;
