@@ -41,6 +41,8 @@ public class State {
         public String id, title, artsType, themeId, frontPage, author, headPortrait, curPrice;
         public int collectionType, stocks;
         public Map<String, String> owners = new LinkedHashMap<>();
+        /** "1": its owners may give tokens away / consign them. */
+        public String transferLock = "1", isResale = "1";
         /** Detail page: texts, sale button override (sellBtn/sellBtnMsg, else computed), selectType "2" = by quantity, numbers a purchase may take (limitCount with a coupon). */
         public String remark, hashLink, detailsStr, sellBtn, sellBtnMsg, selectType = "1";
         public int purchaseCount = 5, limitCount = 2;
@@ -71,6 +73,8 @@ public class State {
     public static class Listing {
         public String id, seller, artsId, tokenId, boxId, status;
         public BigDecimal price;
+        /** The sale, once sold (status "4"). */
+        public String orderSn, payTime, payType;
     }
 
     public static class Order {
