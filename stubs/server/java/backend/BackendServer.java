@@ -72,10 +72,15 @@ public class BackendServer {
         AccountRoutes.add(this);
         CatalogRoutes.add(this);
         MineRoutes.add(this);
+        BoxRoutes.add(this);
+        CompoundRoutes.add(this);
         PayRoutes.add(this);
         DetailRoutes.add(this);
         CouponRoutes.add(this);
         NftRoutes.add(this);
+        HotRoutes.add(this);
+        MarketRoutes.add(this);
+        OrderRoutes.add(this);
         SetupRoutes.add(this, http);
     }
 
