@@ -9,12 +9,14 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dev.common.R;
 import com.dev.lib_box.ui.BlindBoxActivity;
 import com.dev.lib_box.ui.BlindBoxDetailsActivity;
+import com.dev.lib_box.ui.BlindBoxResaleDetailActivity;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
 import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.common.entity.BaseViewMultiEntity;
@@ -148,6 +150,30 @@ public class BlindBoxJobsTest {
         throw new AssertionError("no box " + boxId + " on the home tab");
     }
 
+    /** A listing of a box 301 by user 10002 (the box already off the seller's count). */
+    private State.Listing boxListing(String id, String price, String status) {
+        State.Listing l = new State.Listing();
+        l.id = id;
+        l.seller = "10002";
+        l.boxId = "301";
+        l.price = new java.math.BigDecimal(price);
+        l.status = status;
+        backend.state().listings.add(l);
+        return l;
+    }
+
+    /** Market tab → its blind-box page → the listing of that price. */
+    private static BlindBoxResaleDetailActivity listingInMarket(MainActivity main, String price) {
+        Host.tab(main, 2);
+        Fragment market = main.getSupportFragmentManager().findFragmentByTag("f2");
+        TabLayout tabs = market.requireView().findViewById(com.dev.module_market.R.id.tabLayout);
+        tabs.getTabAt(2).view.performClick();
+        Host.idle();
+        RecyclerView list = market.getChildFragmentManager().findFragmentByTag("f2").requireView().findViewById(com.dev.module_market.R.id.recyclerView);
+        tapRow(list, price);
+        return Host.next(BlindBoxResaleDetailActivity.class);
+    }
+
     /** Me tab → the owned items' blind-box tab → the box's row. */
     private static BlindBoxHoldDetailsActivity heldBox(MainActivity main) {
         Host.tab(main, 3);
@@ -229,6 +255,38 @@ public class BlindBoxJobsTest {
         assertEquals("请先实名认证", Host.toast());
         Host.next(AuthenticationActivity.class);
         assertTrue(backend.state().orders.isEmpty());
+    }
+
+    @Test
+    public void buyAConsignedBoxFromTheMarket() throws Exception {
+        State.Listing locked = boxListing("404", "46", "2");
+        State.Listing listing = boxListing("405", "45", "1");
+        MainActivity main = Host.logIn("13800000001");
+        // a listing whose order is being paid
+        BlindBoxResaleDetailActivity page = listingInMarket(main, "46");
+        assertEquals("订单支付确认中", ((TextView) page.findViewById(com.dev.lib_box.R.id.tv_buyNow)).getText().toString());
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        assertEquals("订单支付确认中", Host.toast());
+        page.finish();
+        page = listingInMarket(main, "45");
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        tap(page, R.id.tv_confirm);
+        assertEquals("2", listing.status);
+        State.Order order = backend.state().orders.get(backend.state().orders.size() - 1);
+        assertEquals("405", order.listingId);
+        // the pay popup: the balance is the first method
+        tap(page, R.id.tv_confirm);
+        payPassword(page, "123456");
+        assertEquals("14", order.status);
+        assertEquals("4", listing.status);
+        assertEquals(2, (int) user.boxes.get("301"));
+        assertEquals(0, new java.math.BigDecimal("955").compareTo(user.balance));
+        assertEquals(0, new java.math.BigDecimal("242.75").compareTo(backend.state().user("10002").balance));
+        assertTrue(texts(root(page)), withText(root(page), "购买成功") != null);
+        Host.screenshot(page, "B5-buy-consigned-box");
+        tap(page, R.id.tv_confirm);
+        assertTrue(page.isFinishing());
+        assertEquals("2", locked.status);
     }
 
     @Test

@@ -7,17 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.lxj.xpopup.util.XPopupUtils;
-
 public class CenterPopupView extends BasePopupView {
     public CenterPopupView(@NonNull Context context) {
         super(context);
     }
 
-    /** As the library: at most 80% of the window's width unless the popup says otherwise. */
+    /** As the library: without a maxWidth set, a centre popup is at most 80% of the window's width. */
     @Override
     protected int getMaxWidth() {
-        return popupInfo.maxWidth > 0 ? popupInfo.maxWidth : (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
+        return popupInfo.maxWidth > 0 ? popupInfo.maxWidth : (int) (getResources().getDisplayMetrics().widthPixels * 0.8f);
     }
 
     @Override
