@@ -42,6 +42,12 @@ final class BoxRoutes {
             m.put("limitCount", String.valueOf(b.limitCount));
             m.put("isPriorSale", coupons.isEmpty() ? "0" : "1");
             m.put("couponList", coupons);
+            State.SellCal cal = State.find(st.sellCals, c -> b.id.equals(c.boxId));
+            if (cal != null) {
+                m.put("sellCalendar", obj("sellCalId", cal.id, "sellCalStatus", DetailRoutes.sellCalStatus(cal, u), "status", cal.status,
+                        "drawApplyStartTime", cal.drawApplyStartTime, "drawApplyEndTime", cal.drawApplyEndTime, "index", cal.status >= 3 ? 1 : 0,
+                        "arrageList", List.of(obj("title", "抽签报名开始", "time", cal.drawApplyStartTime), obj("title", "抽签报名截止", "time", cal.drawApplyEndTime))));
+            }
             return m;
         });
         s.on("mystery/box/createOrder", r -> {

@@ -3,6 +3,9 @@ package com.dev.lib_box;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +20,7 @@ import com.dev.common.R;
 import com.dev.lib_box.ui.BlindBoxActivity;
 import com.dev.lib_box.ui.BlindBoxDetailsActivity;
 import com.dev.lib_box.ui.BlindBoxResaleDetailActivity;
+import com.dev.lib_home.CollectionJobsTest;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
 import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.common.entity.BaseViewMultiEntity;
@@ -32,9 +36,11 @@ import com.mivavik.club.Host;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
 import backend.State;
@@ -287,6 +293,45 @@ public class BlindBoxJobsTest {
         tap(page, R.id.tv_confirm);
         assertTrue(page.isFinishing());
         assertEquals("2", locked.status);
+    }
+
+    @Test
+    public void signUpForTheBoxsDrawThenSetASaleReminder() throws Exception {
+        State.SellCal cal = new State.SellCal();
+        cal.id = "611";
+        cal.boxId = "301";
+        cal.drawApplyStartTime = "2026-01-01 10:00:00";
+        cal.drawApplyEndTime = "2099-01-01 10:00:00";
+        cal.status = 3;
+        cal.startStatus = 2;
+        backend.state().sellCals.add(cal);
+        MainActivity main = Host.logIn("13800000001");
+        BlindBoxDetailsActivity page = boxOnHome(main, "301");
+        TextView button = page.findViewById(com.dev.lib_box.R.id.tv_buyNow);
+        assertEquals("立即报名", button.getText().toString());
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        assertTrue(texts(root(page)), withText(root(page), "报名成功") != null);
+        assertEquals(Integer.valueOf(1), cal.drawStatus.get("10001"));
+        assertEquals("等待抽签", button.getText().toString());
+        Host.screenshot(page, "B1-sign-up");
+        // a sale to come: the reminder goes into the calendar once its permission is granted
+        page.finish();
+        cal.startStatus = 0;
+        cal.userStatus.clear();
+        CollectionJobsTest.Calendar calendar = Robolectric.setupContentProvider(CollectionJobsTest.Calendar.class, "com.android.calendar");
+        page = boxOnHome(main, "301");
+        button = page.findViewById(com.dev.lib_box.R.id.tv_buyNow);
+        assertEquals("报名提醒", button.getText().toString());
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CALENDAR, asked.requestedPermissions[0]);
+        shadowOf(Host.app()).grantPermissions(asked.requestedPermissions);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        Host.idle();
+        assertEquals("添加日历成功", Host.toast());
+        assertEquals(Integer.valueOf(1), cal.userStatus.get("10001"));
+        assertEquals("已设置", button.getText().toString());
+        Host.screenshot(page, "B1-reminder");
     }
 
     @Test
