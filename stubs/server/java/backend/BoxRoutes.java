@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 import static backend.BackendServer.money;
 import static backend.BackendServer.obj;
 
-/** Blind boxes (mystery/box/* but the pre-pay): the boxes a user holds, their details, opening and consigning them. */
+/** Blind boxes (mystery/box/* but the pre-pay, and resale/resaleMysteryBox): the boxes on sale and held, buying, opening and consigning them. */
 final class BoxRoutes {
     private static final Random DRAW = new Random();
 
@@ -88,12 +88,12 @@ final class BoxRoutes {
             State.Box b = box(st, r.s("id"));
             if (u.boxes.getOrDefault(b.id, 0) < 1) throw new BackendServer.Fail("您未持有该盲盒");
             if (!openable(b)) throw new BackendServer.Fail("未到盲盒开启时间");
-            List<State.Arts> pool = b.artsIds.stream().map(st::arts).filter(a -> st.lefts(a) > 0).collect(Collectors.toList());
+            List<State.Arts> pool = b.artsIds.stream().map(st::arts).filter(a -> CompoundRoutes.freeNumber(st, a) != null).collect(Collectors.toList());
             if (pool.isEmpty()) throw new BackendServer.Fail("盲盒藏品已开完");
             State.Arts a = pool.get(DRAW.nextInt(pool.size()));
-            String token = CompoundRoutes.freeNumber(a);
+            String token = CompoundRoutes.freeNumber(st, a);
             a.owners.put(token, u.usrId);
-            u.boxes.merge(b.id, -1, Integer::sum);
+            take(u, b);
             return obj("title", a.title + " #" + token, "frontPage", a.frontPage, "time", LocalDateTime.now().format(BackendServer.TIME));
         });
         s.on("resale/resaleMysteryBox", r -> {
@@ -103,8 +103,9 @@ final class BoxRoutes {
             if (!"1".equals(b.isResale)) throw new BackendServer.Fail("该盲盒不可寄售");
             if (u.boxes.getOrDefault(b.id, 0) < 1) throw new BackendServer.Fail("您未持有该盲盒");
             if (price.signum() <= 0) throw new BackendServer.Fail("寄售价格必须大于0");
+            if (price.compareTo(new BigDecimal(st.resaleParams.get("maxResaleLimit"))) > 0) throw new BackendServer.Fail("寄售价格超出最大限制");
             // the box leaves the holder's count while it is listed
-            u.boxes.merge(b.id, -1, Integer::sum);
+            take(u, b);
             State.Listing l = new State.Listing();
             l.id = st.newId();
             l.seller = u.usrId;
@@ -132,6 +133,11 @@ final class BoxRoutes {
         State.Box b = st.box(id);
         if (b == null) throw new BackendServer.Fail("盲盒不存在");
         return b;
+    }
+
+    /** One box fewer held (none left: the box leaves the user's list). */
+    static void take(State.User u, State.Box b) {
+        u.boxes.computeIfPresent(b.id, (id, n) -> n > 1 ? n - 1 : null);
     }
 
     /** Boxes left to sell: countsLefts less those that unpaid orders wait for. */

@@ -4,6 +4,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import static backend.BackendServer.obj;
@@ -34,7 +35,7 @@ final class CompoundRoutes {
             State.Assemble a = assemble(st, r.s("id"));
             if (missing(st, u, a) > 0) throw new BackendServer.Fail("合成材料不足");
             State.Arts dest = st.arts(a.artsId);
-            String token = freeNumber(dest);
+            String token = freeNumber(st, dest);
             if (token == null) throw new BackendServer.Fail("合成藏品已发完");
             // the materials go to no one ("0"): burnt numbers are not sold again
             a.component.forEach((artsId, num) -> free(st, u, artsId).stream().limit(num).forEach(t -> st.arts(artsId).owners.put(t, "0")));
@@ -64,9 +65,13 @@ final class CompoundRoutes {
                 .collect(Collectors.toList());
     }
 
-    /** The lowest number of the collection that nobody holds, or null when all are out. */
-    static String freeNumber(State.Arts a) {
-        for (int i = 1; i <= a.stocks; i++) if (!a.owners.containsKey(String.valueOf(i))) return String.valueOf(i);
+    /** The lowest number of the collection that nobody holds nor an unpaid order waits for, or null when all are out. */
+    static String freeNumber(State st, State.Arts a) {
+        Set<String> held = PayRoutes.reserved(st, a.id);
+        for (int i = 1; i <= a.stocks; i++) {
+            String t = String.valueOf(i);
+            if (!a.owners.containsKey(t) && !held.contains(t)) return t;
+        }
         return null;
     }
 }
