@@ -123,7 +123,7 @@ final class BoxRoutes {
             m.put("status", l.status);
             m.put("sellerId", l.seller);
             m.put("salerName", st.user(l.seller).nickname);
-            m.put("resalePurchaseGeetest", "0");
+            m.put("resalePurchaseGeetest", st.config.getOrDefault("resalePurchaseGeetest", "0"));
             m.put("resalePurchaseNotice", "寄售商品一经售出，不支持退换");
             return m;
         });

@@ -2,7 +2,6 @@ package com.dev.lib_box;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dev.common.R;
+import com.dev.common.entity.BaseViewMultiEntity;
+import com.dev.common.entity.CollectionBean;
 import com.dev.lib_box.ui.BlindBoxActivity;
 import com.dev.lib_box.ui.BlindBoxDetailsActivity;
+import com.dev.lib_box.ui.BlindBoxHoldDetailsActivity;
 import com.dev.lib_box.ui.BlindBoxResaleDetailActivity;
 import com.dev.lib_home.CollectionJobsTest;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
 import com.dev.lib_hot.ui.HotDetailsActivity;
-import com.dev.common.entity.BaseViewMultiEntity;
-import com.dev.common.entity.CollectionBean;
-import com.dev.lib_box.ui.BlindBoxHoldDetailsActivity;
-import com.dev.lib_nft.ui.activity.ConsignmentActivity;
 import com.dev.lib_main.ui.MainActivity;
 import com.dev.lib_mine.ui.activity.AuthenticationActivity;
 import com.dev.lib_mine.ui.activity.PullNewActivity;
+import com.dev.lib_nft.ui.activity.ConsignmentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.mivavik.club.Host;
 
