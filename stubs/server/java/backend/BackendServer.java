@@ -80,6 +80,7 @@ public class BackendServer {
         NftRoutes.add(this);
         HotRoutes.add(this);
         MarketRoutes.add(this);
+        OrderRoutes.add(this);
     }
 
     public static BackendServer start() throws IOException {
