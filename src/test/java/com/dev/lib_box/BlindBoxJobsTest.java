@@ -435,6 +435,10 @@ public class BlindBoxJobsTest {
         ConsignmentActivity records = Host.next(ConsignmentActivity.class);
         assertEquals("301", records.getIntent().getStringExtra("blind_box_id"));
         assertEquals(2, records.getIntent().getIntExtra("resale_type", 0));
+        find(root(records), TabLayout.class).getTabAt(2).view.performClick();
+        Host.idle();
+        assertTrue(texts(root(records)), texts(root(records)).contains("神秘盲盒·第一季|已取消||¥66|"));
+        Host.screenshot(records, "B4-consignment-records");
     }
 
     private int owned(String artsId) {
