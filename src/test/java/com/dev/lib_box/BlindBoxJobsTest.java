@@ -2,37 +2,44 @@ package com.dev.lib_box;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dev.common.R;
-import com.dev.lib_box.ui.BlindBoxActivity;
-import com.dev.lib_box.ui.BlindBoxDetailsActivity;
-import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
-import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.common.entity.BaseViewMultiEntity;
 import com.dev.common.entity.CollectionBean;
+import com.dev.lib_box.ui.BlindBoxActivity;
+import com.dev.lib_box.ui.BlindBoxDetailsActivity;
 import com.dev.lib_box.ui.BlindBoxHoldDetailsActivity;
-import com.dev.lib_nft.ui.activity.ConsignmentActivity;
+import com.dev.lib_box.ui.BlindBoxResaleDetailActivity;
+import com.dev.lib_home.CollectionJobsTest;
+import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
+import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.lib_main.ui.MainActivity;
 import com.dev.lib_mine.ui.activity.AuthenticationActivity;
 import com.dev.lib_mine.ui.activity.PullNewActivity;
+import com.dev.lib_nft.ui.activity.ConsignmentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.mivavik.club.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
 import backend.State;
@@ -148,6 +155,30 @@ public class BlindBoxJobsTest {
         throw new AssertionError("no box " + boxId + " on the home tab");
     }
 
+    /** A listing of a box 301 by user 10002 (the box already off the seller's count). */
+    private State.Listing boxListing(String id, String price, String status) {
+        State.Listing l = new State.Listing();
+        l.id = id;
+        l.seller = "10002";
+        l.boxId = "301";
+        l.price = new java.math.BigDecimal(price);
+        l.status = status;
+        backend.state().listings.add(l);
+        return l;
+    }
+
+    /** Market tab → its blind-box page → the listing of that price. */
+    private static BlindBoxResaleDetailActivity listingInMarket(MainActivity main, String price) {
+        Host.tab(main, 2);
+        Fragment market = main.getSupportFragmentManager().findFragmentByTag("f2");
+        TabLayout tabs = market.requireView().findViewById(com.dev.module_market.R.id.tabLayout);
+        tabs.getTabAt(2).view.performClick();
+        Host.idle();
+        RecyclerView list = market.getChildFragmentManager().findFragmentByTag("f2").requireView().findViewById(com.dev.module_market.R.id.recyclerView);
+        tapRow(list, price);
+        return Host.next(BlindBoxResaleDetailActivity.class);
+    }
+
     /** Me tab → the owned items' blind-box tab → the box's row. */
     private static BlindBoxHoldDetailsActivity heldBox(MainActivity main) {
         Host.tab(main, 3);
@@ -229,6 +260,77 @@ public class BlindBoxJobsTest {
         assertEquals("请先实名认证", Host.toast());
         Host.next(AuthenticationActivity.class);
         assertTrue(backend.state().orders.isEmpty());
+    }
+
+    @Test
+    public void buyAConsignedBoxFromTheMarket() throws Exception {
+        State.Listing locked = boxListing("404", "46", "2");
+        State.Listing listing = boxListing("405", "45", "1");
+        MainActivity main = Host.logIn("13800000001");
+        // a listing whose order is being paid
+        BlindBoxResaleDetailActivity page = listingInMarket(main, "46");
+        assertEquals("订单支付确认中", ((TextView) page.findViewById(com.dev.lib_box.R.id.tv_buyNow)).getText().toString());
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        assertEquals("订单支付确认中", Host.toast());
+        page.finish();
+        page = listingInMarket(main, "45");
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        tap(page, R.id.tv_confirm);
+        assertEquals("2", listing.status);
+        State.Order order = backend.state().orders.get(backend.state().orders.size() - 1);
+        assertEquals("405", order.listingId);
+        // the pay popup: the balance is the first method
+        tap(page, R.id.tv_confirm);
+        payPassword(page, "123456");
+        assertEquals("14", order.status);
+        assertEquals("4", listing.status);
+        assertEquals(2, (int) user.boxes.get("301"));
+        assertEquals(0, new java.math.BigDecimal("955").compareTo(user.balance));
+        assertEquals(0, new java.math.BigDecimal("242.75").compareTo(backend.state().user("10002").balance));
+        assertTrue(texts(root(page)), withText(root(page), "购买成功") != null);
+        Host.screenshot(page, "B5-buy-consigned-box");
+        tap(page, R.id.tv_confirm);
+        assertTrue(page.isFinishing());
+        assertEquals("2", locked.status);
+    }
+
+    @Test
+    public void signUpForTheBoxsDrawThenSetASaleReminder() throws Exception {
+        State.SellCal cal = new State.SellCal();
+        cal.id = "611";
+        cal.boxId = "301";
+        cal.drawApplyStartTime = "2026-01-01 10:00:00";
+        cal.drawApplyEndTime = "2099-01-01 10:00:00";
+        cal.status = 3;
+        cal.startStatus = 2;
+        backend.state().sellCals.add(cal);
+        MainActivity main = Host.logIn("13800000001");
+        BlindBoxDetailsActivity page = boxOnHome(main, "301");
+        TextView button = page.findViewById(com.dev.lib_box.R.id.tv_buyNow);
+        assertEquals("立即报名", button.getText().toString());
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        assertTrue(texts(root(page)), withText(root(page), "报名成功") != null);
+        assertEquals(Integer.valueOf(1), cal.drawStatus.get("10001"));
+        assertEquals("等待抽签", button.getText().toString());
+        Host.screenshot(page, "B1-sign-up");
+        // a sale to come: the reminder goes into the calendar once its permission is granted
+        page.finish();
+        cal.startStatus = 0;
+        cal.userStatus.clear();
+        CollectionJobsTest.Calendar calendar = Robolectric.setupContentProvider(CollectionJobsTest.Calendar.class, "com.android.calendar");
+        page = boxOnHome(main, "301");
+        button = page.findViewById(com.dev.lib_box.R.id.tv_buyNow);
+        assertEquals("报名提醒", button.getText().toString());
+        Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CALENDAR, asked.requestedPermissions[0]);
+        shadowOf(Host.app()).grantPermissions(asked.requestedPermissions);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        Host.idle();
+        assertEquals("添加日历成功", Host.toast());
+        assertEquals(Integer.valueOf(1), cal.userStatus.get("10001"));
+        assertEquals("已设置", button.getText().toString());
+        Host.screenshot(page, "B1-reminder");
     }
 
     @Test
@@ -333,6 +435,10 @@ public class BlindBoxJobsTest {
         ConsignmentActivity records = Host.next(ConsignmentActivity.class);
         assertEquals("301", records.getIntent().getStringExtra("blind_box_id"));
         assertEquals(2, records.getIntent().getIntExtra("resale_type", 0));
+        find(root(records), TabLayout.class).getTabAt(2).view.performClick();
+        Host.idle();
+        assertTrue(texts(root(records)), texts(root(records)).contains("神秘盲盒·第一季|已取消||¥66|"));
+        Host.screenshot(records, "B4-consignment-records");
     }
 
     private int owned(String artsId) {
