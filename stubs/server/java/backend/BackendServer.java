@@ -70,6 +70,7 @@ public class BackendServer {
         AccountRoutes.add(this);
         CatalogRoutes.add(this);
         MineRoutes.add(this);
+        WalletRoutes.add(this);
     }
 
     public static BackendServer start() throws IOException {
@@ -136,6 +137,8 @@ public class BackendServer {
         JsonObject body = new JsonObject();
         if (type.startsWith("application/x-www-form-urlencoded")) {
             parse(raw).forEach(body::addProperty);
+        } else if (type.startsWith("multipart/form-data")) {
+            multipart(raw, type).forEach(body::addProperty);
         } else if (raw.trim().startsWith("{")) {
             body = JsonParser.parseString(raw).getAsJsonObject();
         }
@@ -187,6 +190,20 @@ public class BackendServer {
                 m.put(URLDecoder.decode(i < 0 ? p : p.substring(0, i), StandardCharsets.UTF_8),
                         i < 0 ? "" : URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
             }
+        }
+        return m;
+    }
+
+    /** The parts of a multipart body by name, text parts as their text (a file part gives its file name). */
+    private static Map<String, String> multipart(String raw, String type) {
+        Map<String, String> m = new LinkedHashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (head < 0 || !name.find()) continue;
+            String value = part.substring(head + 4);
+            m.put(name.group(1), name.group(3) != null ? name.group(3) : value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
         return m;
     }

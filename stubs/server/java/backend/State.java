@@ -78,6 +78,37 @@ public class State {
     public Map<String, Sms> sms = new LinkedHashMap<>();
     public int seq = 100000;
 
+    /** A line of a user's wallet ledger (TradingRecordBean): type and status codes as the app labels them. */
+    public static class Record {
+        public String usrId, type, status, time, account;
+        public BigDecimal amount;
+    }
+
+    /** A balance recharge: channelType 9 (bank card) is paid by bankCardPay, the other channels stay unpaid. */
+    public static class Recharge {
+        public String id, usrId, channelType, status;
+        public BigDecimal amount;
+    }
+
+    /** Newest first. */
+    public List<Record> records = new ArrayList<>();
+    public List<Recharge> recharges = new ArrayList<>();
+    public JsonArray rechargeTypes, withdrawTypes;
+    /** The invite page's rule image, its reward (type 1 collection / 2 blind box, relateId) and qualification text. */
+    public Map<String, String> invite;
+
+    /** Adds a ledger line for the user, stamped now. */
+    public Record record(User u, String type, String status, BigDecimal amount) {
+        Record r = new Record();
+        r.usrId = u.usrId;
+        r.type = type;
+        r.status = status;
+        r.amount = amount;
+        r.time = java.time.LocalDateTime.now().format(BackendServer.TIME);
+        records.add(0, r);
+        return r;
+    }
+
     static State load() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
             return new Gson().fromJson(in, State.class);

@@ -1,4 +1,5 @@
-// Stand-in for Alipay (a billing service, not rebuilt): nothing is paid or authorised, so no listener is called.
+// Stand-in for Alipay (a billing service, not rebuilt): nothing is paid, so the pay listener is never called; the account
+// authorisation answers at once with the Alipay user id from system property app.alipayUserId.
 package com.mivavik.sdk.alipay;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ public class AliPayServiceImpl implements AliPayService {
 
     @Override
     public void authV2(Context mContext, String authInfo, OnAuthResultListener onAuthResultListener) {
-        Log.w(TAG, "Alipay unavailable, no auth code: " + authInfo);
+        onAuthResultListener.onResult(System.getProperty("app.alipayUserId", "alipay-user-standin"));
     }
 
     @Override

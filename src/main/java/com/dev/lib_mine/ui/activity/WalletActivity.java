@@ -9,13 +9,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dev.common.IDataBindingListener;
 import com.dev.common.base.BaseActivity;
+import com.dev.common.library.utils.XNumberUtils;
 import com.dev.lib_mine.BR;
 import com.dev.lib_mine.R;
 import com.dev.lib_mine.adapter.WalletMultiAdapter;
 import com.dev.lib_mine.databinding.ActivityWalletBinding;
 import com.dev.lib_mine.entity.WalletMultiEntity;
+import com.dev.lib_mine.popup.TransferPopup;
 import com.dev.lib_mine.util.MineDataUtils;
 import com.dev.lib_mine.vm.MineViewModel;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
@@ -51,6 +55,15 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, MineView
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         walletMultiAdapter = new WalletMultiAdapter();
         binding.recyclerView.setAdapter(walletMultiAdapter);
+        // The balance card's transfer button opens the transfer popup with the transferable balance.
+        walletMultiAdapter.addChildClickViewIds(R.id.tv_transfer);
+        walletMultiAdapter.setOnItemChildClickListener((adapter, view, position) -> new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .moveUpToKeyboard(false)
+                .enableDrag(true)
+                .autoOpenSoftInput(true)
+                .asCustom(new TransferPopup(this, XNumberUtils.getPrice(walletMultiAdapter.getItem(position).getWalletBean().getAmountNum()), viewModel))
+                .show());
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this).setDrawableSize(14));
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
@@ -88,7 +101,11 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, MineView
 
     @Override
     protected void initViewObservable() {
-
+        // A transfer made here changes the balance and the records: reload from page 1.
+        LiveEventBus.get("update_wallet", String.class).observe(this, event -> {
+            pageNo = 1;
+            getWalletMerge(pageNo);
+        });
     }
 
     @Override

@@ -1,0 +1,175 @@
+package com.dev.lib_mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dev.common.util.RoutePath;
+import com.dev.lib_box.ui.BlindBoxHoldDetailsActivity;
+import com.dev.lib_main.ui.MainActivity;
+import com.dev.lib_mine.adapter.WalletMergeMultiAdapter2;
+import com.dev.lib_mine.entity.WalletMergeMultiEntity;
+import com.dev.lib_mine.popup.RechargePopup;
+import com.dev.lib_mine.popup.WithdrawPopup;
+import com.dev.lib_mine.ui.activity.CollectActivity;
+import com.dev.lib_mine.ui.activity.PullNewActivity;
+import com.dev.lib_mine.ui.activity.SetUpActivity;
+import com.dev.lib_nft.ui.activity.ConsignmentActivity;
+import com.dev.lib_nft.ui.activity.NftCollectionDetailsActivity;
+import com.dev.lib_nft.ui.activity.PoapListActivity;
+import com.dev.lib_order.ui.activity.OrderActivity;
+import com.dev.module_coupon.ui.CouponActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.mivavik.club.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/** The Me tab (P1) and what its header, wallet cards and pending-order bubble start (P2, P3, P7, P8, P10). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h900dp")
+public class MeTabJobsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Host.backend();
+    }
+
+    /** Logs in as the test user and opens the Me tab. */
+    static MainActivity me(String phone) {
+        MainActivity main = Host.logIn(phone);
+        Host.tab(main, 3);
+        return main;
+    }
+
+    /** The Me tab's page. */
+    static View page(MainActivity main) {
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag("f3");
+        return f.requireView();
+    }
+
+    static RecyclerView list(MainActivity main) {
+        return page(main).findViewById(R.id.recyclerView);
+    }
+
+    /** The view of the first row of the given type, scrolled into sight. */
+    static View row(MainActivity main, int type) {
+        RecyclerView rv = list(main);
+        WalletMergeMultiAdapter2 adapter = (WalletMergeMultiAdapter2) rv.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getItemType() == type) {
+                rv.scrollToPosition(i);
+                Host.idle();
+                return rv.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+
+    /** The popup shown last over the activity, or null. */
+    static View popup(Activity a) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last.getClass().getName().startsWith("com.lxj.xpopup") || last.getClass().getName().contains("Popup") ? last : null;
+    }
+
+    static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        texts(v, out);
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The page that the last tap started (a page of another issue's jobs: its intent is checked, not the page run). */
+    static Intent opened(Class<? extends Activity> page) {
+        Intent intent = shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(page.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void meTabShowsTheAccountAndEachEntryOpensItsPage() throws Exception {
+        MainActivity main = me("13800000001");
+        View page = page(main);
+        String shown = texts(page);
+        assertTrue(shown, shown.contains("测试用户") && shown.contains("10001") && shown.contains("¥1000"));
+        assertTrue(shown, shown.contains("星河漫游") && shown.contains("限量金章"));
+        Host.screenshot(main, "P1-me-tab");
+
+        Host.click(page, R.id.iv_set);
+        Host.next(SetUpActivity.class).finish();
+        Host.click(page, R.id.iv_avatar);
+        Host.next(SetUpActivity.class).finish();
+        Host.click(page, R.id.iv_collect);
+        Host.next(CollectActivity.class).finish();
+
+        View icons = row(main, WalletMergeMultiEntity.TYPE_ICON_POAP);
+        Host.click(icons, R.id.cl_recharge);
+        assertTrue(popup(main) instanceof RechargePopup);
+        Host.click(popup(main), R.id.iv_close);
+        Host.click(icons, R.id.cl_withdraw);
+        assertTrue(popup(main) instanceof WithdrawPopup);
+        Host.click(popup(main), R.id.iv_close);
+        Host.click(icons, R.id.cl_consignment);
+        opened(ConsignmentActivity.class);
+        Host.click(icons, R.id.cl_order);
+        opened(OrderActivity.class);
+        Host.click(icons, R.id.cl_couponPackage);
+        opened(CouponActivity.class);
+        Host.click(icons, R.id.tv_poap);
+        opened(PoapListActivity.class);
+        Host.click(icons, R.id.iv_pullNew);
+        Host.next(PullNewActivity.class).finish();
+
+        // the owned items of the first tab (copyright) open the owned-collection page, the blind-box tab's the box page
+        row(main, WalletMergeMultiEntity.TYPE_BOTTOM_DATA).performClick();
+        Host.idle();
+        assertEquals("101", opened(NftCollectionDetailsActivity.class).getStringExtra("collectionId"));
+        TabLayout tabs = row(main, WalletMergeMultiEntity.TYPE_BOTTOM_TAB).findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        Host.idle();
+        assertTrue(texts(page).contains("神秘盲盒·第一季"));
+        row(main, WalletMergeMultiEntity.TYPE_BOTTOM_DATA).performClick();
+        Host.idle();
+        assertEquals("301", opened(BlindBoxHoldDetailsActivity.class).getStringExtra("blind_box_id"));
+        Host.screenshot(main, "P1-me-tab-blind-boxes");
+    }
+
+    @Test
+    public void theOlderMeFragmentLoadsTheSameAccount() throws Exception {
+        MainActivity main = me("13800000001");
+        Fragment older = (Fragment) ARouter.getInstance().build(RoutePath.WalletFragment).navigation();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        content.getChildAt(0).setVisibility(View.INVISIBLE);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, older).commitNow();
+        Host.idle();
+        String shown = texts(older.requireView());
+        assertTrue(shown, shown.contains("测试用户") && shown.contains("¥1000"));
+        Host.screenshot(main, "P1-older-me-fragment");
+    }
+}
