@@ -94,7 +94,7 @@ public class State {
     public List<Record> records = new ArrayList<>();
     public List<Recharge> recharges = new ArrayList<>();
     public JsonArray rechargeTypes, withdrawTypes;
-    /** The invite page's rule image, its reward (type 1 collection / 2 blind box, relateId) and qualification text. */
+    /** The invite page's rule image and its reward (type 1 collection / 2 blind box, relateId). */
     public Map<String, String> invite;
 
     /** Adds a ledger line for the user, stamped now. */

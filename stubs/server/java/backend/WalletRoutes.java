@@ -95,12 +95,13 @@ final class WalletRoutes {
             List<Map<String, Object>> ranks = ranks(st);
             String rank = "-";
             for (Map<String, Object> x : ranks) if (x.get("usrId").equals(u.usrId)) rank = String.valueOf(x.get("rank"));
-            return obj("rank", rank, "usrCode", u.usrCode, "allCount", String.valueOf(friends.size()),
-                    "validCount", String.valueOf(friends.stream().filter(f -> f.realName != null).count()),
-                    "inviteRuleUrl", st.invite.get("inviteRuleUrl"), "inviteRankFlag", AccountRoutes.flag(ranks.size() > 3),
+            // an invitee who verified the real name is valid and earns one priority-purchase qualification
+            String valid = String.valueOf(friends.stream().filter(f -> f.realName != null).count());
+            return obj("rank", rank, "usrCode", u.usrCode, "allCount", String.valueOf(friends.size()), "validCount", valid,
+                    "inviteRuleUrl", st.invite.get("inviteRuleUrl"), "inviteRankFlag", AccountRoutes.flag(!ranks.isEmpty()),
                     "posterUrl", st.config.get("posterUrl"), "h5Url", st.config.get("h5Url"),
                     "copyWord", "我的邀请码" + u.usrCode + "，注册即可领取数字藏品：" + st.config.get("h5Url") + "?code=" + u.usrCode,
-                    "qualification", st.invite.get("qualification"), "type", st.invite.get("type"), "relateId", st.invite.get("relateId"),
+                    "qualification", valid, "type", st.invite.get("type"), "relateId", st.invite.get("relateId"),
                     "inviteRank", ranks.subList(0, Math.min(3, ranks.size())), "downArray", friends.stream().limit(5).map(WalletRoutes::friend).collect(Collectors.toList()));
         });
         s.on("user/invite/getInviteRank", r -> {

@@ -5,9 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +31,7 @@ import com.dev.lib_main.ui.MainActivity;
 import com.dev.lib_mine.adapter.WalletMergeMultiAdapter2;
 import com.dev.lib_mine.entity.WalletMergeMultiEntity;
 import com.dev.lib_mine.popup.RechargePopup;
+import com.dev.lib_mine.popup.SharePosterPopup;
 import com.dev.lib_mine.popup.WithdrawPopup;
 import com.dev.lib_mine.ui.activity.CollectActivity;
 import com.dev.lib_mine.ui.activity.PullNewActivity;
@@ -30,14 +42,27 @@ import com.dev.lib_nft.ui.activity.PoapListActivity;
 import com.dev.lib_order.ui.activity.OrderActivity;
 import com.dev.module_coupon.ui.CouponActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.mivavik.club.Host;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -171,5 +196,85 @@ public class MeTabJobsTest {
         String shown = texts(older.requireView());
         assertTrue(shown, shown.contains("测试用户") && shown.contains("¥1000"));
         Host.screenshot(main, "P1-older-me-fragment");
+    }
+
+    @Test
+    public void sharePosterCarriesTheInviteLinkWithTheUsersCode() throws Exception {
+        MainActivity main = me("13800000001");
+        Host.click(page(main), R.id.iv_share);
+        View popup = popup(main);
+        assertTrue(popup instanceof SharePosterPopup);
+        // the picture that is shared and saved: the poster, the QR code of the invite link and the invite code
+        Field field = SharePosterPopup.class.getDeclaredField("nestedScrollView");
+        field.setAccessible(true);
+        View picture = (View) field.get(popup);
+        assertEquals("IV10001", ((TextView) picture.findViewById(R.id.tv_shareInvitationCode)).getText().toString());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) picture.findViewById(R.id.iv_shareQrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("https://h5.app.example/invite?code=IV10001", link);
+        Host.screenshot(main, "P10-share-poster");
+        Host.click(popup, R.id.tv_wechatFriends);
+        assertEquals("No sharing service for WEIXIN", Host.toast());
+        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        Host.click(page(main), R.id.iv_share);
+        Host.click(popup(main), R.id.tv_savePicture);
+        assertEquals("保存成功", Host.toast());
+        byte[] jpeg = java.nio.file.Files.readAllBytes(Album.files.get(Album.files.size() - 1).toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(picture.getWidth(), saved.getWidth());
+    }
+
+    /** The device's photo album (the host's media store takes no "image/*" pictures): keeps each picture in a file. */
+    public static class Album extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            try {
+                File file = File.createTempFile("album", ".jpg");
+                files.add(file);
+                Uri picture = ContentUris.withAppendedId(uri, files.size() - 1);
+                shadowOf(Host.app().getContentResolver()).registerOutputStreamSupplier(picture, () -> {
+                    try {
+                        return new FileOutputStream(file);
+                    } catch (FileNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+                return picture;
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[]{files.get((int) ContentUris.parseId(uri)).getPath()});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 1;
+        }
     }
 }
