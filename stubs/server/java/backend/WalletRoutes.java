@@ -26,8 +26,23 @@ final class WalletRoutes {
         s.on("account/getWallet", r -> MineRoutes.wallet(st, r.user()));
         s.on("account/v3/getTradingRecord", r -> {
             State.User u = r.user();
-            return r.page(st.records.stream().filter(x -> x.usrId.equals(u.usrId)).map(x -> obj("type", x.type,
-                    "status", x.status, "time", x.time, "amount", money(x.amount))).collect(Collectors.toList()));
+            List<Map<String, Object>> lines = st.records.stream().filter(x -> x.usrId.equals(u.usrId)).map(x -> obj("type", x.type,
+                    "status", x.status, "time", x.time, "amount", money(x.amount))).collect(Collectors.toList());
+            // the paid orders are the user's purchases; a sold listing of the user's is the sale's income
+            for (State.Order o : st.orders) {
+                if (!"14".equals(o.status)) continue;
+                State.Listing l = o.listingId == null ? null : State.find(st.listings, x -> x.id.equals(o.listingId));
+                if (o.usrId.equals(u.usrId)) {
+                    String type = l != null ? "15" : "3".equals(o.orderType) ? "12" : "4";
+                    lines.add(obj("type", type, "status", "2", "time", o.payTime, "amount", money(o.amount)));
+                }
+                if (l != null && l.seller.equals(u.usrId)) {
+                    BigDecimal fee = new BigDecimal(st.resaleParams.getOrDefault("resaleFee", "0"));
+                    lines.add(obj("type", "17", "status", "2", "time", o.payTime, "amount", money(l.price.multiply(BigDecimal.ONE.subtract(fee)))));
+                }
+            }
+            lines.sort(Comparator.comparing((Map<String, Object> x) -> String.valueOf(x.get("time"))).reversed());
+            return r.page(lines);
         });
         s.on("payment/getRechargeType", r -> st.rechargeTypes);
         s.on("payment/recharge/wxPay", r -> {
@@ -49,9 +64,9 @@ final class WalletRoutes {
             State.User u = r.user();
             State.Recharge o = State.find(st.recharges, x -> x.id.equals(r.s("id")) && x.usrId.equals(u.usrId));
             if (o == null || !"9".equals(o.channelType) || !"0".equals(o.status)) throw new Fail("充值订单不存在");
-            String code = st.sms.containsKey("recharge-" + o.id) ? st.sms.get("recharge-" + o.id).code : null;
-            if (code == null || !code.equals(r.s("smsCode"))) throw new Fail("验证码错误");
-            st.sms.remove("recharge-" + o.id);
+            State.Sms m = st.sms.get("pay:" + o.id);
+            if (m == null || !m.code.equals(r.s("smsCode"))) throw new Fail("验证码错误");
+            st.sms.remove("pay:" + o.id);
             o.status = "1";
             u.balance = u.balance.add(o.amount);
             st.record(u, "1", "2", o.amount);
