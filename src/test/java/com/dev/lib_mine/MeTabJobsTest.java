@@ -25,6 +25,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dev.common.popup.PayPopup;
+import com.dev.common.popup.SuccessPopup;
 import com.dev.common.util.RoutePath;
 import com.dev.lib_box.ui.BlindBoxHoldDetailsActivity;
 import com.dev.lib_main.ui.MainActivity;
@@ -36,6 +38,7 @@ import com.dev.lib_mine.popup.WithdrawPopup;
 import com.dev.lib_mine.ui.activity.CollectActivity;
 import com.dev.lib_mine.ui.activity.PullNewActivity;
 import com.dev.lib_mine.ui.activity.SetUpActivity;
+import com.dev.lib_mine.ui.activity.WalletActivity;
 import com.dev.lib_nft.ui.activity.ConsignmentActivity;
 import com.dev.lib_nft.ui.activity.NftCollectionDetailsActivity;
 import com.dev.lib_nft.ui.activity.PoapListActivity;
@@ -61,10 +64,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.State;
 
 /** The Me tab (P1) and what its header, wallet cards and pending-order bubble start (P2, P3, P7, P8, P10). */
 @RunWith(RobolectricTestRunner.class)
@@ -276,5 +281,46 @@ public class MeTabJobsTest {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 1;
         }
+    }
+
+    @Test
+    public void pendingOrderBubblePaysWithTheBalanceThenGoes() throws Exception {
+        State.Order order = new State.Order();
+        order.id = "900001";
+        order.orderSn = "SN900001";
+        order.usrId = "10001";
+        order.orderType = "2";
+        order.status = "11";
+        order.amount = new BigDecimal("199");
+        order.frontPage = "arts/103.png";
+        order.artsId = "103";
+        order.tokenIds.add("1");
+        order.expireAt = System.currentTimeMillis() + 600_000;
+        backend.state().orders.add(order);
+        MainActivity main = me("13800000001");
+        View icons = row(main, WalletMergeMultiEntity.TYPE_ICON_POAP);
+        assertEquals(View.VISIBLE, icons.findViewById(R.id.bubbleView).getVisibility());
+        assertEquals(View.VISIBLE, icons.findViewById(R.id.orderDot).getVisibility());
+        Host.click(icons, R.id.tv_pay);
+        assertTrue(((TextView) icons.findViewById(R.id.tv_countdown)).getText().toString().startsWith("待支付，剩余 00:09:5"));
+        View pay = popup(main);
+        assertTrue(pay instanceof PayPopup);
+        assertTrue(texts(pay).contains("199"));
+        Host.click(pay, com.dev.common.R.id.tv_confirm);
+        WalletJobsTest.payPassword(main, "123456");
+        assertEquals("14", order.status);
+        assertEquals("10001", backend.state().arts("103").owners.get("1"));
+        assertEquals(new BigDecimal("801.00"), backend.state().user("10001").balance);
+        assertTrue(popup(main) instanceof SuccessPopup);
+        Host.screenshot(main, "P2-pending-order-paid");
+        Host.click(popup(main), com.dev.common.R.id.tv_confirm);
+        icons = row(main, WalletMergeMultiEntity.TYPE_ICON_POAP);
+        assertEquals(View.GONE, icons.findViewById(R.id.bubbleView).getVisibility());
+        assertEquals(View.GONE, icons.findViewById(R.id.orderDot).getVisibility());
+        assertTrue(texts(page(main)).contains("¥801|"));
+        // the purchase is among the wallet's trading records
+        WalletActivity wallet = WalletJobsTest.walletPage(main);
+        assertTrue(texts(wallet.getWindow().getDecorView()).contains(wallet.getString(com.dev.common.R.string.works_purchased_paid_successfully)
+                + "|" + order.payTime + "|-¥199|"));
     }
 }

@@ -65,7 +65,7 @@ public class WalletJobsTest {
     }
 
     /** Types the trade password on the pad of the pay password popup. */
-    private static void payPassword(Activity a, String password) {
+    static void payPassword(Activity a, String password) {
         View popup = MeTabJobsTest.popup(a);
         assertTrue(popup instanceof PayPasswordPopup);
         GridView pad = popup.findViewById(com.dev.common.R.id.gv_keyBord);
@@ -77,7 +77,7 @@ public class WalletJobsTest {
     }
 
     /** The Me tab's balance card opens the wallet page. */
-    private static WalletActivity walletPage(MainActivity main) {
+    static WalletActivity walletPage(MainActivity main) {
         RecyclerView cards = MeTabJobsTest.row(main, WalletMergeMultiEntity.TYPE_WALLET).findViewById(R.id.rv_wallet);
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         Host.idle();
