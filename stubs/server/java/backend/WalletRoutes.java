@@ -15,7 +15,7 @@ import static backend.BackendServer.money;
 import static backend.BackendServer.obj;
 
 /**
- * Wallet endpoints: balance and trading records, recharge, withdrawal (to Alipay), transfer, invites and real name.
+ * Wallet endpoints: balance and trading records, recharge, withdrawal (to Alipay), transfer, invites, favourites and real name.
  * WeChat, Alipay and SandPay recharges are created and left unpaid (their stand-ins never pay); the bank card
  * recharge is paid with the SMS code that sand/pay/bank/sendSMS made for its order.
  */
@@ -124,6 +124,17 @@ final class WalletRoutes {
             return ranks(st);
         });
         s.on("user/invite/getFriends", r -> r.page(invitees(st, r.user()).stream().map(WalletRoutes::friend).collect(Collectors.toList())));
+        s.on("favorite/list", r -> {
+            List<String> ids = new ArrayList<>(r.user().favorites);
+            java.util.Collections.reverse(ids);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (String id : ids) {
+                Map<String, Object> item = CatalogRoutes.artsItem(st, st.arts(id));
+                item.put("isfavorite", "1");
+                items.add(item);
+            }
+            return r.page(items);
+        });
         s.on("user/setup/realNameAuth", r -> {
             State.User u = r.user();
             String name = r.s("realName"), id = r.s("idCardNumber");

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dev.common.password.PayPasswordPopup;
+import com.dev.common.popup.BindBankCardPopup;
+import com.dev.common.popup.SendPayCodePopup;
 import com.dev.lib_main.ui.MainActivity;
 import com.dev.lib_mine.entity.WalletMergeMultiEntity;
 import com.dev.lib_mine.popup.RechargePopup;
@@ -199,5 +201,45 @@ public class WalletJobsTest {
         }
         assertEquals(new BigDecimal("1000.00"), user("13800000001").balance);
         Host.screenshot(main, "P4-recharge-unpaid");
+    }
+
+    @Test
+    public void rechargeByBankCardBindsTheCardThenCreditsTheBalanceWithTheSmsCode() throws Exception {
+        MainActivity main = MeTabJobsTest.me("13800000001");
+        Host.click(MeTabJobsTest.row(main, WalletMergeMultiEntity.TYPE_ICON_POAP), R.id.cl_recharge);
+        View popup = MeTabJobsTest.popup(main);
+        assertEquals("银行卡", text(popup, R.id.tv_rechargeType));
+        type(popup, R.id.et_rechargeAmount, "200");
+        // no card yet: the bind-card popup first
+        Host.click(popup, R.id.tv_recharge);
+        View card = MeTabJobsTest.popup(main);
+        assertTrue(card instanceof BindBankCardPopup);
+        type(card, com.dev.common.R.id.et_bankCardNumber, "6222020000001111");
+        type(card, com.dev.common.R.id.et_name, "张三");
+        type(card, com.dev.common.R.id.et_identityNumber, "110101199001011234");
+        Host.click(card, com.dev.common.R.id.tv_getVerificationCode);
+        type(card, com.dev.common.R.id.et_verificationCode, backend.lastSmsCode("13800000001"));
+        Host.click(card, com.dev.common.R.id.tv_confirm);
+        Host.click(popup, R.id.tv_recharge);
+        View code = MeTabJobsTest.popup(main);
+        assertTrue(code instanceof SendPayCodePopup);
+        State.Recharge order = backend.state().recharges.get(0);
+        assertEquals("9", order.channelType);
+        Host.click(code, com.dev.common.R.id.tv_confirm);
+        assertEquals("请输入验证码", Host.toast());
+        type(code, com.dev.common.R.id.et_verificationCode, "000000".equals(backend.lastSmsCode("13800000001")) ? "111111" : "000000");
+        Host.click(code, com.dev.common.R.id.tv_confirm);
+        assertEquals("验证码错误", Host.toast());
+        Host.click(popup, R.id.tv_recharge);
+        code = MeTabJobsTest.popup(main);
+        order = backend.state().recharges.get(1);
+        type(code, com.dev.common.R.id.et_verificationCode, backend.lastSmsCode("13800000001"));
+        Host.click(code, com.dev.common.R.id.tv_confirm);
+        assertEquals(main.getString(com.dev.common.R.string.recharge_application), Host.toast());
+        assertEquals("1", order.status);
+        assertEquals(new BigDecimal("1200.00"), user("13800000001").balance);
+        assertEquals("1", backend.state().records.get(0).type);
+        assertTrue(MeTabJobsTest.texts(MeTabJobsTest.page(main)).contains("¥1200|"));
+        Host.screenshot(main, "P4-recharge-bank-card");
     }
 }
