@@ -34,7 +34,8 @@ final class MineRoutes {
                     "frontPage", a.frontPage, "curPrice", a.curPrice, "tokenId", tokens(a, u), "nickname", a.author,
                     "headPortrait", a.headPortrait, "artsType", a.artsType)).collect(Collectors.toList())));
         });
-        s.on("yeepay/getWalletInfo", r -> obj("bindYeepay", r.user().bindYeepay, "yeepayServerFee", st.config.get("yeepayServerFee")));
+        s.on("yeepay/getWalletInfo", r -> obj("bindYeepay", r.user().bindYeepay, "yeepayServerFee", st.config.get("yeepayServerFee"),
+                "walletAddr", "1".equals(r.user().bindYeepay) ? "YB" + r.user().usrId : ""));
         s.on("payment-server/api/sand/wallet/getAccountInfo", r -> obj("openAccountStatus", r.user().sandStatus, "signProtocol", List.of()));
         s.on("arts/ownerArtsTabs", r -> st.walletTabs);
         s.on("arts/getOwnerArts", r -> {

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,9 +28,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dev.common.popup.PayPopup;
 import com.dev.common.popup.SuccessPopup;
+import com.dev.common.popup.YBRegisterPopup;
 import com.dev.common.util.RoutePath;
 import com.dev.lib_box.ui.BlindBoxHoldDetailsActivity;
 import com.dev.lib_main.ui.MainActivity;
+import com.dev.lib_mine.adapter.WalletAdapter;
 import com.dev.lib_mine.adapter.WalletMergeMultiAdapter2;
 import com.dev.lib_mine.entity.WalletMergeMultiEntity;
 import com.dev.lib_mine.popup.RechargePopup;
@@ -58,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -322,5 +326,62 @@ public class MeTabJobsTest {
         WalletActivity wallet = WalletJobsTest.walletPage(main);
         assertTrue(texts(wallet.getWindow().getDecorView()).contains(wallet.getString(com.dev.common.R.string.works_purchased_paid_successfully)
                 + "|" + order.payTime + "|-¥199|"));
+    }
+
+    /** The wallet card of a type (1 balance, 2 YeePay, 3 SandPay) in the Me tab's card row. */
+    static View card(MainActivity main, int type) {
+        RecyclerView cards = row(main, WalletMergeMultiEntity.TYPE_WALLET).findViewById(R.id.rv_wallet);
+        WalletAdapter adapter = (WalletAdapter) cards.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getType() == type) {
+                cards.scrollToPosition(i);
+                Host.idle();
+                return cards.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no wallet card of type " + type);
+    }
+
+    @Test
+    public void yeePayCardOpensTheWalletRegistrationAndClosingItReloads() throws Exception {
+        MainActivity main = me("13800000001");
+        assertTrue(texts(card(main, 2)).contains("未开通"));
+        card(main, 2).performClick();
+        Host.idle();
+        View popup = popup(main);
+        assertTrue(popup instanceof YBRegisterPopup);
+        WebView web = findWebView(popup);
+        assertEquals("https://yeepay.stand-in/register?usrId=10001", shadowOf(web).getLastLoadedUrl());
+        Host.screenshot(main, "P7-yeepay-register");
+        // the wallet opened on the YeePay page: closing the page reloads the tab
+        backend.state().user("10001").bindYeepay = "1";
+        Host.click(popup, com.dev.common.R.id.iv_back);
+        String shown = texts(card(main, 2));
+        assertTrue(shown, shown.contains("已开通") && shown.contains("YB10001"));
+    }
+
+    @Test
+    public void sandPayCardAsksWhetherTheWalletMayOpenThenOpensItThroughTheSdk() throws Exception {
+        backend.state().user("10001").sandStatus = "01";
+        MainActivity main = me("13800000001");
+        assertTrue(texts(card(main, 3)).contains("已开通"));
+        ShadowLog.clear();
+        card(main, 3).performClick();
+        Host.idle();
+        List<ShadowLog.LogItem> sdk = ShadowLog.getLogsForTag("SdPayServiceImpl");
+        String opened = sdk.get(sdk.size() - 1).msg;
+        assertTrue(opened, opened.contains("wallet not opened") && opened.contains("\"productCode\":\"00000001\"") && opened.contains("10001"));
+        Host.screenshot(main, "P8-sandpay-wallet");
+    }
+
+    private static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
     }
 }

@@ -13,6 +13,12 @@ public class FullScreenPopupView extends CenterPopupView {
         super(context);
     }
 
+    /** The whole window's width, not a centre popup's 80%. */
+    @Override
+    protected int getMaxWidth() {
+        return 0;
+    }
+
     @Override
     protected LayoutParams contentParams(ViewGroup host) {
         return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
