@@ -128,6 +128,9 @@ public class WalletJobsTest {
         assertNull(popup.getParent());
         assertEquals(new BigDecimal("950.00"), user("13800000001").balance);
         assertEquals(new BigDecimal("250.00"), user("13800000002").balance);
+        State.Record in = backend.state().records.get(0), out = backend.state().records.get(1);
+        assertEquals("11|10002|10001", in.type + "|" + in.usrId + "|" + in.account);
+        assertEquals("10|10001|10002", out.type + "|" + out.usrId + "|" + out.account);
         String shown = MeTabJobsTest.texts(wallet.getWindow().getDecorView());
         assertTrue(shown, shown.contains("¥950|") && shown.contains(wallet.getString(com.dev.common.R.string.transfer_out)));
         Host.screenshot(wallet, "P6-transfer");
@@ -146,12 +149,12 @@ public class WalletJobsTest {
         type(popup, R.id.et_withdrawAmount, "0");
         Host.click(popup, R.id.tv_withdraw);
         assertEquals("提现金额不能为0", Host.toast());
-        Host.click(popup, R.id.tv_allWithdraw);
-        assertEquals("1000", text(popup, R.id.et_withdrawAmount));
         type(popup, R.id.et_withdrawAmount, "5");
         Host.click(popup, R.id.tv_withdraw);
         assertEquals("提现金额不能小于10元", Host.toast());
-        type(popup, R.id.et_withdrawAmount, "100");
+        // "all" fills the whole balance
+        Host.click(popup, R.id.tv_allWithdraw);
+        assertEquals("1000", text(popup, R.id.et_withdrawAmount));
         Host.click(popup, R.id.tv_withdraw);
         payPassword(main, "111111");
         assertEquals("交易密码错误", Host.toast());
@@ -159,12 +162,19 @@ public class WalletJobsTest {
         payPassword(main, "123456");
         assertEquals(main.getString(com.dev.common.R.string.moderated), Host.toast());
         assertNull(popup.getParent());
-        assertEquals(new BigDecimal("900.00"), user("13800000001").balance);
+        assertEquals(new BigDecimal("0.00"), user("13800000001").balance);
         State.Record withdrawal = backend.state().records.get(0);
         assertEquals("2", withdrawal.type);
+        assertEquals(new BigDecimal("1000"), withdrawal.amount);
         assertEquals("2088000000000001", withdrawal.account);
-        assertTrue(MeTabJobsTest.texts(MeTabJobsTest.page(main)).contains("¥900|"));
+        assertTrue(MeTabJobsTest.texts(MeTabJobsTest.page(main)).contains("¥0|"));
         Host.screenshot(main, "P5-withdraw");
+        // nothing left to withdraw
+        Host.click(MeTabJobsTest.row(main, WalletMergeMultiEntity.TYPE_ICON_POAP), R.id.cl_withdraw);
+        popup = MeTabJobsTest.popup(main);
+        type(popup, R.id.et_withdrawAmount, "10");
+        Host.click(popup, R.id.tv_withdraw);
+        assertEquals("可提现金额为0,无法进行提现操作", Host.toast());
     }
 
     @Test
