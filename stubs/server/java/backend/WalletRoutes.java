@@ -117,7 +117,7 @@ final class WalletRoutes {
                     "posterUrl", st.config.get("posterUrl"), "h5Url", st.config.get("h5Url"),
                     "copyWord", "我的邀请码" + u.usrCode + "，注册即可领取数字藏品：" + st.config.get("h5Url") + "?code=" + u.usrCode,
                     "qualification", valid, "type", st.invite.get("type"), "relateId", st.invite.get("relateId"),
-                    "inviteRank", ranks.subList(0, Math.min(3, ranks.size())), "downArray", friends.stream().limit(5).map(WalletRoutes::friend).collect(Collectors.toList()));
+                    "inviteRank", ranks.subList(0, Math.min(3, ranks.size())), "downArray", friends.stream().limit(20).map(WalletRoutes::friend).collect(Collectors.toList()));
         });
         s.on("user/invite/getInviteRank", r -> {
             r.user();
