@@ -175,6 +175,11 @@ public class WalletJobsTest {
         type(popup, R.id.et_withdrawAmount, "10");
         Host.click(popup, R.id.tv_withdraw);
         assertEquals("可提现金额为0,无法进行提现操作", Host.toast());
+        Host.click(popup, R.id.iv_close);
+        // the withdrawal under review among the wallet's trading records
+        WalletActivity wallet = walletPage(main);
+        assertTrue(MeTabJobsTest.texts(wallet.getWindow().getDecorView()).contains(
+                wallet.getString(com.dev.common.R.string.withdrawal_confirmation) + "|" + withdrawal.time + "|-¥1000|"));
     }
 
     @Test
@@ -251,5 +256,8 @@ public class WalletJobsTest {
         assertEquals("1", backend.state().records.get(0).type);
         assertTrue(MeTabJobsTest.texts(MeTabJobsTest.page(main)).contains("¥1200|"));
         Host.screenshot(main, "P4-recharge-bank-card");
+        WalletActivity wallet = walletPage(main);
+        assertTrue(MeTabJobsTest.texts(wallet.getWindow().getDecorView()).contains(
+                wallet.getString(com.dev.common.R.string.recharge_successful) + "|" + backend.state().records.get(0).time + "|+¥200|"));
     }
 }
