@@ -13,10 +13,10 @@ public class FullScreenPopupView extends CenterPopupView {
         super(context);
     }
 
-    /** The whole window's width, not a centre popup's 80%. */
+    /** It fills the window: no centre-popup width cap. */
     @Override
     protected int getMaxWidth() {
-        return 0;
+        return popupInfo.maxWidth;
     }
 
     @Override
