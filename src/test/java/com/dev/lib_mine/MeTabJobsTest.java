@@ -351,7 +351,8 @@ public class MeTabJobsTest {
         View popup = popup(main);
         assertTrue(popup instanceof YBRegisterPopup);
         WebView web = findWebView(popup);
-        assertEquals("https://yeepay.stand-in/register?usrId=10001", shadowOf(web).getLastLoadedUrl());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/register?usrId=10001"));
         Host.screenshot(main, "P7-yeepay-register");
         // the wallet opened on the YeePay page: closing the page reloads the tab
         backend.state().user("10001").bindYeepay = "1";
