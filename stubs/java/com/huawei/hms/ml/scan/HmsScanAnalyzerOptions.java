@@ -1,4 +1,4 @@
-// Stand-in for the unserved Huawei Scan Kit: decoding options (ignored, see ScanUtil).
+// Stand-in for the unserved Huawei Scan Kit: decoding options (ignored: ScanUtil always reads QR codes, trying hard).
 package com.huawei.hms.ml.scan;
 
 public class HmsScanAnalyzerOptions {
