@@ -51,6 +51,12 @@ public class State {
     public static class Box {
         public String id, name, frontPage, publishName, price;
         public int counts, countsLefts;
+        /** Opening: after openTime and while openLock is "1"; the box holds one of artsIds; isResale "1" may be consigned. */
+        public String openTime, openLock, isResale, themeId, remark;
+        public List<String> artsIds = new ArrayList<>();
+        /** Sale button override (sellBtn/sellBtnMsg, else computed), boxes an order may take (limitCount with a coupon). */
+        public String sellBtn, sellBtnMsg;
+        public int purchaseCount = 5, limitCount = 2;
     }
 
     public static class Theme {
@@ -85,6 +91,12 @@ public class State {
         public int num;
     }
 
+    /** A compound recipe: the materials (arts id → number needed) are burnt for one token of artsId. */
+    public static class Assemble {
+        public String id, title, imageUrl, startTime, endTime, artsId;
+        public Map<String, Integer> component = new LinkedHashMap<>();
+    }
+
     /** A user's coupon: status "0" unused, "1" used; it buys the collections (arts) and boxes that it names. */
     public static class Coupon {
         public String id, usrId, name, detail, expiryDate, status = "0";
@@ -108,6 +120,25 @@ public class State {
         public Map<String, Integer> userStatus = new LinkedHashMap<>(), drawStatus = new LinkedHashMap<>();
     }
 
+    /** What a hot activity takes: tokens of one collection (artsId), each adding heat to the chosen project; desc is its rule page. */
+    public static class HotGas {
+        public String activityId, artsId, gasName, desc;
+        public int heat;
+    }
+
+    /** num tokens of artsId that a user spent on a project of a hot activity. */
+    public static class GasRecord {
+        public String usrId, activityId, projectId, artsId, time;
+        public int num;
+    }
+
+    /** A market filter label (a tree by parentId, "0" at the roots); items are the arts or box ids under it. */
+    public static class Filter {
+        public String id, parentId, name, childName;
+        public int level, type;
+        public List<String> items = new ArrayList<>();
+    }
+
     public Map<String, String> version, config;
     public List<User> users;
     public List<Arts> arts;
@@ -116,18 +147,56 @@ public class State {
     public List<Project> projects;
     public List<Listing> listings;
     public List<Order> orders = new ArrayList<>();
+    public List<Assemble> assembles = new ArrayList<>();
     public JsonArray banners, fastButtons, notices, hotActivities, marketTabs, walletTabs;
     public Map<String, Sms> sms = new LinkedHashMap<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<CouponCode> couponCodes = new ArrayList<>();
     /** resaleFee (a rate), maxResaleLimit and resaleNotice of every consignment. */
     public Map<String, String> resaleParams = new LinkedHashMap<>();
+    public List<HotGas> hotGas;
+    public List<GasRecord> gasRecords = new ArrayList<>();
+    public List<Filter> filters;
     public int seq = 100000;
     /** Pay methods {payType, title} of payment/v2/getPayType (resale: the same, see PayRoutes). */
     public JsonArray payTypes;
     /** Pending bank-card bindings by sdMsgNo: {usrId, cardNo, username, certificateNo, phone, code}. */
     public Map<String, Map<String, String>> bindApplies = new LinkedHashMap<>();
     public List<SellCal> sellCals = new ArrayList<>();
+    /** Files of the image host (/oss/) by name, e.g. "upload/100001.png" (ossfile/uploadOSSFile). */
+    public Map<String, byte[]> ossFiles = new LinkedHashMap<>();
+
+    /** A line of a user's wallet ledger (TradingRecordBean): type and status codes as the app labels them. */
+    public static class Record {
+        public String usrId, type, status, time, account;
+        public BigDecimal amount;
+    }
+
+    /** A balance recharge: channelType 9 (bank card) is paid by bankCardPay, the other channels stay unpaid. */
+    public static class Recharge {
+        public String id, usrId, channelType, status;
+        public BigDecimal amount;
+    }
+
+    /** Newest first. */
+    public List<Record> records = new ArrayList<>();
+    public List<Recharge> recharges = new ArrayList<>();
+    public JsonArray rechargeTypes, withdrawTypes;
+    /** The invite page's rule image and its reward (type 1 collection / 2 blind box, relateId). */
+    public Map<String, String> invite;
+
+    /** Adds a ledger line for the user, stamped now. */
+    public Record record(User u, String type, String status, BigDecimal amount) {
+        Record r = new Record();
+        r.usrId = u.usrId;
+        r.type = type;
+        r.status = status;
+        r.amount = amount;
+        r.time = java.time.LocalDateTime.now().format(BackendServer.TIME);
+        records.add(0, r);
+        return r;
+    }
+
     public JsonArray noticeTypes;
 
     static State load() {

@@ -266,8 +266,8 @@ public class HomeTabJobsTest {
     public void eachBannerOpensItsPage() throws Exception {
         MainActivity main = Host.logIn("13800000001");
         Banner<?, ?> banner = row(home(main).findViewById(R.id.recyclerView), 0).findViewById(com.dev.common.R.id.banner);
-        Class<?>[] pages = {HotDetailsActivity.class, BlindBoxDetailsActivity.class, WebViewActivity.class,
-                CollectionDetailsActivity.class, CompoundDetailsActivity.class, InviteFriendsActivity.class};
+        Class<?>[] pages = {HotDetailsActivity.class, BlindBoxDetailsActivity.class, InviteFriendsActivity.class,
+                WebViewActivity.class, CollectionDetailsActivity.class, CompoundDetailsActivity.class};
         Intent[] opened = new Intent[pages.length];
         for (int i = 0; i < pages.length; i++) {
             banner.setCurrentItem(i + 1, false);
@@ -278,10 +278,10 @@ public class HomeTabJobsTest {
         assertEquals("1", opened[0].getStringExtra("hotId"));
         assertEquals("301", opened[1].getStringExtra("blind_box_id"));
         assertEquals("0", opened[1].getStringExtra("blind_box_status"));
-        assertEquals("https://h5.app.example/rules", opened[2].getStringExtra("webUrl"));
-        assertEquals("103", opened[3].getStringExtra("collectionId"));
-        assertEquals(1, opened[3].getIntExtra("collectionType", 0));
-        assertEquals("601", opened[4].getStringExtra("id"));
+        assertEquals("https://h5.app.example/rules", opened[3].getStringExtra("webUrl"));
+        assertEquals("103", opened[4].getStringExtra("collectionId"));
+        assertEquals(1, opened[4].getIntExtra("collectionType", 0));
+        assertEquals("1", opened[5].getStringExtra("id"));
         Host.screenshot(main, "H4-home-banners");
     }
 
