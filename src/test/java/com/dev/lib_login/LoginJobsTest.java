@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dev.common.util.UserInfoUtils;
@@ -51,18 +50,6 @@ public class LoginJobsTest {
         return Host.next(LoginActivity.class);
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static void ends(Class<? extends Activity> screen, String name) throws Exception {
         Host.screenshot(Host.next(screen), name);
     }
@@ -70,34 +57,34 @@ public class LoginJobsTest {
     @Test
     public void passwordLoginChecksEachFieldThenLogsIn() throws Exception {
         LoginActivity a = login();
-        View v = root(a);
+        View v = Host.root(a);
         Host.click(v, R.id.tv_login);
         assertEquals(a.getString(com.dev.common.R.string.please_enter_the_phone_number), Host.toast());
-        type(v, R.id.et_account, "13800000001");
+        Host.type(v, R.id.et_account, "13800000001");
         Host.click(v, R.id.tv_login);
         assertEquals(a.getString(com.dev.common.R.string.please_enter_password), Host.toast());
-        type(v, R.id.et_password, "abc");
+        Host.type(v, R.id.et_password, "abc");
         Host.click(v, R.id.tv_login);
         assertEquals(a.getString(com.dev.common.R.string.please_enter_6_12_digit_password), Host.toast());
-        type(v, R.id.et_password, "abc124");
+        Host.type(v, R.id.et_password, "abc124");
         Host.click(v, R.id.tv_login);
         assertEquals(a.getString(com.dev.common.R.string.please_agree_to_user_agreement_privacy_policy), Host.toast());
         Host.click(v, R.id.checkbox);
         Host.click(v, R.id.tv_login);
         assertEquals("手机号或密码错误", Host.toast());
-        type(v, R.id.et_password, "abc123");
+        Host.type(v, R.id.et_password, "abc123");
         Host.click(v, R.id.tv_login);
         ends(MainActivity.class, "L1-password-login");
     }
 
     @Test
     public void codeLoginWithTheCodeTheBackendSent() throws Exception {
-        View v = root(login());
+        View v = Host.root(login());
         Host.click(v, R.id.tv_codeLogin);
-        type(v, R.id.et_account, "13800000001");
+        Host.type(v, R.id.et_account, "13800000001");
         Host.click(v, R.id.tv_getCode);
-        assertEquals("60s", text(v, R.id.tv_getCode));
-        type(v, R.id.et_code, backend.lastSmsCode("13800000001"));
+        assertEquals("60s", Host.text(v, R.id.tv_getCode));
+        Host.type(v, R.id.et_code, backend.lastSmsCode("13800000001"));
         Host.click(v, R.id.checkbox);
         Host.click(v, R.id.tv_login);
         ends(MainActivity.class, "L2-code-login");
@@ -107,10 +94,10 @@ public class LoginJobsTest {
     public void oneTapLoginOfANewPhoneRegistersWithAPassword() throws Exception {
         System.setProperty("app.oneLoginPhone", "13900000003");
         login();
-        View v = root(Host.next(OneLoginRegisterActivity.class));
-        assertEquals("13900000003", text(v, R.id.tv_account));
-        type(v, R.id.et_password, "pass123");
-        type(v, R.id.et_againPassword, "pass123");
+        View v = Host.root(Host.next(OneLoginRegisterActivity.class));
+        assertEquals("13900000003", Host.text(v, R.id.tv_account));
+        Host.type(v, R.id.et_password, "pass123");
+        Host.type(v, R.id.et_againPassword, "pass123");
         Host.click(v, R.id.checkbox);
         Host.click(v, R.id.tv_register);
         ends(MainActivity.class, "L4-one-login-register");
@@ -119,7 +106,7 @@ public class LoginJobsTest {
 
     @Test
     public void weChatLoginOfAnUnknownAccountGoesOnToRegister() throws Exception {
-        View v = root(login());
+        View v = Host.root(login());
         Host.click(v, R.id.checkbox);
         Host.click(v, R.id.cl_wxLogin);
         Intent next = shadowOf(Host.app()).peekNextStartedActivity();
@@ -130,14 +117,14 @@ public class LoginJobsTest {
 
     @Test
     public void registerWithAnInviteCodeRecordsTheInviter() throws Exception {
-        Host.click(root(login()), R.id.tv_register);
-        View v = root(Host.next(RegisterActivity.class));
-        type(v, R.id.et_account, "13900000006");
+        Host.click(Host.root(login()), R.id.tv_register);
+        View v = Host.root(Host.next(RegisterActivity.class));
+        Host.type(v, R.id.et_account, "13900000006");
         Host.click(v, R.id.tv_getCode);
-        type(v, R.id.et_code, backend.lastSmsCode("13900000006"));
-        type(v, R.id.et_password, "abc666");
-        type(v, R.id.et_againPassword, "abc666");
-        type(v, R.id.et_invitationCode, "IV10002");
+        Host.type(v, R.id.et_code, backend.lastSmsCode("13900000006"));
+        Host.type(v, R.id.et_password, "abc666");
+        Host.type(v, R.id.et_againPassword, "abc666");
+        Host.type(v, R.id.et_invitationCode, "IV10002");
         Host.click(v, R.id.checkbox);
         Host.click(v, R.id.tv_register);
         ends(MainActivity.class, "L6-register");
@@ -147,20 +134,20 @@ public class LoginJobsTest {
     @Test
     public void resetPasswordThenLogInWithTheNewOne() throws Exception {
         LoginActivity a = login();
-        View v = root(a);
+        View v = Host.root(a);
         Host.click(v, R.id.tv_forgetPassword);
         ViewGroup content = a.findViewById(android.R.id.content);
         View popup = content.getChildAt(content.getChildCount() - 1);
-        type(popup, R.id.et_phone, "13800000002");
+        Host.type(popup, R.id.et_phone, "13800000002");
         Host.click(popup, R.id.tv_getCode);
-        type(popup, R.id.et_code, backend.lastSmsCode("13800000002"));
-        type(popup, R.id.et_newPassword, "new777");
-        type(popup, R.id.et_againPassword, "new777");
+        Host.type(popup, R.id.et_code, backend.lastSmsCode("13800000002"));
+        Host.type(popup, R.id.et_newPassword, "new777");
+        Host.type(popup, R.id.et_againPassword, "new777");
         Host.click(popup, R.id.tv_confirm);
         assertEquals(a.getString(com.dev.common.R.string.login_password_reset_successfully), Host.toast());
         assertNull(popup.getParent());
-        type(v, R.id.et_account, "13800000002");
-        type(v, R.id.et_password, "new777");
+        Host.type(v, R.id.et_account, "13800000002");
+        Host.type(v, R.id.et_password, "new777");
         Host.click(v, R.id.checkbox);
         Host.click(v, R.id.tv_login);
         ends(MainActivity.class, "L7-reset-then-login");

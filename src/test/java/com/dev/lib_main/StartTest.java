@@ -84,7 +84,7 @@ public class StartTest {
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         links[0].onClick(content);
         WebViewActivity page = Host.next(WebViewActivity.class);
-        WebView web = findWebView(page.getWindow().getDecorView());
+        WebView web = Host.findWebView(page.getWindow().getDecorView());
         assertNotNull(web);
         assertEquals("https://h5.shop.example/agreement", shadowOf(web).getLastLoadedUrl());
     }
@@ -108,21 +108,5 @@ public class StartTest {
         Host.click(splash, R.id.tv_agreement);
         assertFalse(splash.findViewById(com.dev.common.R.id.tv_cancel).isShown());
         assertTrue(splash.findViewById(com.dev.common.R.id.tv_update).isShown());
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

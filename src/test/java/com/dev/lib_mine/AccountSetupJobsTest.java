@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -39,10 +38,6 @@ public class AccountSetupJobsTest {
         backend = Host.backend();
     }
 
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
     /** The set-up header of the Me tab: its text, or "" when hidden. */
     private static String header(MainActivity main) {
         View head = MeTabJobsTest.row(main, WalletMergeMultiEntity.TYPE_WALLET).findViewById(R.id.cl_head);
@@ -66,11 +61,11 @@ public class AccountSetupJobsTest {
         clickHeader(main);
         View card = MeTabJobsTest.popup(main);
         assertTrue(card instanceof BindBankCardPopup);
-        type(card, com.dev.common.R.id.et_bankCardNumber, "6222020000003333");
-        type(card, com.dev.common.R.id.et_name, "王五");
-        type(card, com.dev.common.R.id.et_identityNumber, "110101199203031234");
+        Host.type(card, com.dev.common.R.id.et_bankCardNumber, "6222020000003333");
+        Host.type(card, com.dev.common.R.id.et_name, "王五");
+        Host.type(card, com.dev.common.R.id.et_identityNumber, "110101199203031234");
         Host.click(card, com.dev.common.R.id.tv_getVerificationCode);
-        type(card, com.dev.common.R.id.et_verificationCode, backend.lastSmsCode("13800000003"));
+        Host.type(card, com.dev.common.R.id.et_verificationCode, backend.lastSmsCode("13800000003"));
         Host.click(card, com.dev.common.R.id.tv_confirm);
         State.User u = backend.state().byPhone("13800000003");
         assertEquals("6222020000003333", u.cardNo);
@@ -81,9 +76,9 @@ public class AccountSetupJobsTest {
         View reset = MeTabJobsTest.popup(main);
         assertTrue(reset instanceof ResetPayPopup);
         Host.click(reset, com.dev.common.R.id.tv_getCode);
-        type(reset, com.dev.common.R.id.et_code, backend.lastSmsCode("13800000003"));
-        type(reset, com.dev.common.R.id.et_newPassword, "654321");
-        type(reset, com.dev.common.R.id.et_againPassword, "654321");
+        Host.type(reset, com.dev.common.R.id.et_code, backend.lastSmsCode("13800000003"));
+        Host.type(reset, com.dev.common.R.id.et_newPassword, "654321");
+        Host.type(reset, com.dev.common.R.id.et_againPassword, "654321");
         Host.click(reset, com.dev.common.R.id.tv_confirm);
         assertEquals("654321", u.payPassword);
         assertEquals("", header(main));
@@ -102,16 +97,16 @@ public class AccountSetupJobsTest {
         View v = page.getWindow().getDecorView();
         Host.click(v, R.id.tv_confirm);
         assertEquals(page.getString(com.dev.common.R.string.please_enter_real_name), Host.toast());
-        type(v, R.id.et_realName, "王小明");
+        Host.type(v, R.id.et_realName, "王小明");
         Host.click(v, R.id.tv_confirm);
         assertEquals(page.getString(com.dev.common.R.string.please_enter_id_card_number), Host.toast());
-        type(v, R.id.et_idCardNumber, "11010119900101123");
+        Host.type(v, R.id.et_idCardNumber, "11010119900101123");
         Host.click(v, R.id.tv_confirm);
         assertEquals("请输入正确的身份证号", Host.toast());
-        type(v, R.id.et_idCardNumber, "110101199001011234");
+        Host.type(v, R.id.et_idCardNumber, "110101199001011234");
         Host.click(v, R.id.tv_confirm);
         assertEquals("该身份证号已被认证", Host.toast());
-        type(v, R.id.et_idCardNumber, "11010119950505123X");
+        Host.type(v, R.id.et_idCardNumber, "11010119950505123X");
         Host.screenshot(page, "P13-real-name");
         Host.click(v, R.id.tv_confirm);
         assertTrue(page.isFinishing());

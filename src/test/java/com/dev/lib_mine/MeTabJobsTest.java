@@ -350,7 +350,7 @@ public class MeTabJobsTest {
         Host.idle();
         View popup = popup(main);
         assertTrue(popup instanceof YBRegisterPopup);
-        WebView web = findWebView(popup);
+        WebView web = Host.findWebView(popup);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/register?usrId=10001"));
         Host.screenshot(main, "P7-yeepay-register");
@@ -373,16 +373,5 @@ public class MeTabJobsTest {
         String opened = sdk.get(sdk.size() - 1).msg;
         assertTrue(opened, opened.contains("wallet not opened") && opened.contains("\"productCode\":\"00000001\"") && opened.contains("10001"));
         Host.screenshot(main, "P8-sandpay-wallet");
-    }
-
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 }

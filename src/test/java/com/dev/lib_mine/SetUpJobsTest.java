@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -29,8 +28,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -135,16 +132,6 @@ public class SetUpJobsTest {
         return ((TextView) rowView(a, id).findViewById(R.id.tv_endTitle)).getText().toString();
     }
 
-    /** The popup last attached to the activity's window. */
-    private static View popup(Activity a) {
-        ViewGroup content = a.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
     private static String string(int id) {
         return Host.app().getString(id);
     }
@@ -152,19 +139,10 @@ public class SetUpJobsTest {
     /** Logs in on the login screen the app went back to. */
     private static void logInAgain(LoginActivity login, String phone, String password) {
         View v = login.getWindow().getDecorView();
-        type(v, com.dev.lib_login.R.id.et_account, phone);
-        type(v, com.dev.lib_login.R.id.et_password, password);
+        Host.type(v, com.dev.lib_login.R.id.et_account, phone);
+        Host.type(v, com.dev.lib_login.R.id.et_password, password);
         ((CheckBox) v.findViewById(com.dev.lib_login.R.id.checkbox)).setChecked(true);
         Host.click(v, com.dev.lib_login.R.id.tv_login);
-    }
-
-    private static WebView web(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = web(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
     }
 
     /** The host's media store: one picture, stored as a file, which the picker lists and reads. */
@@ -307,12 +285,12 @@ public class SetUpJobsTest {
     public void changeTheNickname() throws Exception {
         SetUpActivity a = settings("13800000001");
         tapRow(a, 1);
-        View p = popup(a);
+        View p = Host.top(a);
         assertEquals("测试用户", ((TextView) p.findViewById(R.id.et_nickname)).getText().toString());
-        type(p, R.id.et_nickname, "");
+        Host.type(p, R.id.et_nickname, "");
         Host.click(p, R.id.tv_confirm);
         assertEquals("请输入昵称", Host.toast());
-        type(p, R.id.et_nickname, "新昵称");
+        Host.type(p, R.id.et_nickname, "新昵称");
         Host.click(p, R.id.tv_confirm);
         assertNull(p.getParent());
         assertEquals("新昵称", endTitle(a, 1));
@@ -325,24 +303,24 @@ public class SetUpJobsTest {
     public void changeThePhoneThenOnlyTheNewOneLogsIn() throws Exception {
         SetUpActivity a = settings("13800000001");
         tapRow(a, 3);
-        View p = popup(a);
+        View p = Host.top(a);
         Host.click(p, R.id.tv_getVCode);
         assertEquals(string(com.dev.common.R.string.please_new_phone_number), Host.toast());
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.please_new_phone_number), Host.toast());
-        type(p, R.id.et_phoneNumber, "13900000009");
+        Host.type(p, R.id.et_phoneNumber, "13900000009");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.please_enter_verification_code), Host.toast());
-        type(p, R.id.et_vCode, "123456");
+        Host.type(p, R.id.et_vCode, "123456");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.verification_code_resend), Host.toast());
         Host.click(p, R.id.tv_getVCode);
         assertEquals(string(com.dev.common.R.string.verification_code_sent_successfully), Host.toast());
         String code = backend.lastSmsCode("13900000009");
-        type(p, R.id.et_vCode, code.equals("000000") ? "000001" : "000000");
+        Host.type(p, R.id.et_vCode, code.equals("000000") ? "000001" : "000000");
         Host.click(p, R.id.tv_confirm);
         assertEquals("验证码错误", Host.toast());
-        type(p, R.id.et_vCode, code);
+        Host.type(p, R.id.et_vCode, code);
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.new_phone_log_in), Host.toast());
         assertFalse(UserInfoUtils.isLogin());
@@ -359,29 +337,29 @@ public class SetUpJobsTest {
     public void changeTheLoginPasswordChecksEachFieldAndTheOldPassword() throws Exception {
         SetUpActivity a = settings("13800000001");
         tapRow(a, 4);
-        View p = popup(a);
+        View p = Host.top(a);
         assertEquals("13800000001", ((TextView) p.findViewById(R.id.tv_phone)).getText().toString());
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.please_enter_your_old_login_password), Host.toast());
-        type(p, R.id.et_oldPassword, "abc999");
-        type(p, R.id.et_newPassword, "abc");
+        Host.type(p, R.id.et_oldPassword, "abc999");
+        Host.type(p, R.id.et_newPassword, "abc");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.please_enter_6_12), Host.toast());
-        type(p, R.id.et_newPassword, "new888");
-        type(p, R.id.et_againPassword, "new889");
+        Host.type(p, R.id.et_newPassword, "new888");
+        Host.type(p, R.id.et_againPassword, "new889");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.password_does_not_match), Host.toast());
-        type(p, R.id.et_againPassword, "new888");
+        Host.type(p, R.id.et_againPassword, "new888");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.please_enter_verification_code), Host.toast());
-        type(p, R.id.et_code, "123456");
+        Host.type(p, R.id.et_code, "123456");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.verification_code_resend), Host.toast());
         Host.click(p, R.id.tv_getCode);
-        type(p, R.id.et_code, backend.lastSmsCode("13800000001"));
+        Host.type(p, R.id.et_code, backend.lastSmsCode("13800000001"));
         Host.click(p, R.id.tv_confirm);
         assertEquals("原登录密码错误", Host.toast());
-        type(p, R.id.et_oldPassword, "abc123");
+        Host.type(p, R.id.et_oldPassword, "abc123");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.re_register), Host.toast());
         LoginActivity login = Host.next(LoginActivity.class);
@@ -395,26 +373,26 @@ public class SetUpJobsTest {
     public void forgotLinkResetsTheLoginPassword() throws Exception {
         SetUpActivity a = settings("13800000001");
         tapRow(a, 4);
-        Host.click(popup(a), R.id.tv_forgetPwd);
-        View p = popup(a);
+        Host.click(Host.top(a), R.id.tv_forgetPwd);
+        View p = Host.top(a);
         assertEquals("13800000001", ((TextView) p.findViewById(R.id.tv_phone)).getText().toString());
         assertTrue(p.findViewById(R.id.et_oldPassword) == null);
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.please_enter_verification_code), Host.toast());
-        type(p, R.id.et_code, "123456");
+        Host.type(p, R.id.et_code, "123456");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.verification_code_resend), Host.toast());
         Host.click(p, R.id.tv_getCode);
-        type(p, R.id.et_code, backend.lastSmsCode("13800000001"));
-        type(p, R.id.et_newPassword, "abc");
+        Host.type(p, R.id.et_code, backend.lastSmsCode("13800000001"));
+        Host.type(p, R.id.et_newPassword, "abc");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.please_enter_6_12), Host.toast());
-        type(p, R.id.et_newPassword, "reset99");
-        type(p, R.id.et_againPassword, "reset98");
+        Host.type(p, R.id.et_newPassword, "reset99");
+        Host.type(p, R.id.et_againPassword, "reset98");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.password_does_not_match), Host.toast());
         Host.screenshot(a, "P18-reset-login-password-popup");
-        type(p, R.id.et_againPassword, "reset99");
+        Host.type(p, R.id.et_againPassword, "reset99");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.re_register), Host.toast());
         logInAgain(Host.next(LoginActivity.class), "13800000001", "reset99");
@@ -425,16 +403,16 @@ public class SetUpJobsTest {
     public void tradePasswordRowSetsThePayPassword() throws Exception {
         SetUpActivity a = settings("13800000002");
         tapRow(a, 5);
-        View p = popup(a);
+        View p = Host.top(a);
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.please_enter_verification_code), Host.toast());
-        type(p, R.id.et_code, "123456");
-        type(p, R.id.et_newPassword, "654321");
-        type(p, R.id.et_againPassword, "654321");
+        Host.type(p, R.id.et_code, "123456");
+        Host.type(p, R.id.et_newPassword, "654321");
+        Host.type(p, R.id.et_againPassword, "654321");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.verification_code_resend), Host.toast());
         Host.click(p, R.id.tv_getCode);
-        type(p, R.id.et_code, backend.lastSmsCode("13800000002"));
+        Host.type(p, R.id.et_code, backend.lastSmsCode("13800000002"));
         Host.screenshot(a, "P19-trade-password-popup");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.payment_password_set_successfully), Host.toast());
@@ -448,16 +426,16 @@ public class SetUpJobsTest {
         SetUpActivity a = settings("13800000002");
         assertEquals("绑定银行卡", endTitle(a, 15));
         tapRow(a, 15);
-        View p = popup(a);
+        View p = Host.top(a);
         Host.click(p, R.id.tv_confirm);
         assertEquals("请输入银行卡号", Host.toast());
-        type(p, com.dev.common.R.id.et_bankCardNumber, "6222020000005678");
-        type(p, com.dev.common.R.id.et_name, "王五");
-        type(p, com.dev.common.R.id.et_identityNumber, "110101199202021234");
+        Host.type(p, com.dev.common.R.id.et_bankCardNumber, "6222020000005678");
+        Host.type(p, com.dev.common.R.id.et_name, "王五");
+        Host.type(p, com.dev.common.R.id.et_identityNumber, "110101199202021234");
         Host.click(p, R.id.tv_confirm);
         assertEquals("请输入验证码", Host.toast());
         Host.click(p, R.id.tv_getVerificationCode);
-        type(p, R.id.et_verificationCode, backend.lastSmsCode("13800000002"));
+        Host.type(p, R.id.et_verificationCode, backend.lastSmsCode("13800000002"));
         Host.click(p, R.id.tv_confirm);
         assertNull(p.getParent());
         assertEquals("6222020000005678", backend.state().user("10002").cardNo);
@@ -476,22 +454,22 @@ public class SetUpJobsTest {
         SetUpActivity a = settings("13800000001");
         assertEquals("6222********1234", endTitle(a, 15));
         tapRow(a, 15);
-        View p = popup(a);
+        View p = Host.top(a);
         assertEquals("6222********1234", ((TextView) p.findViewById(R.id.tv_bankCardNumber)).getText().toString());
         assertEquals("张三", ((TextView) p.findViewById(R.id.tv_realName)).getText().toString());
         assertEquals("13800000001", ((TextView) p.findViewById(R.id.tv_phoneNumber)).getText().toString());
         Host.screenshot(a, "P21-unbind-card-popup");
         Host.click(p, R.id.tv_confirm);
         assertEquals("请输入验证码", Host.toast());
-        type(p, R.id.et_verificationCode, "123456");
+        Host.type(p, R.id.et_verificationCode, "123456");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.verification_code_resend), Host.toast());
         Host.click(p, R.id.tv_getVerificationCode);
         String code = backend.lastSmsCode("13800000001");
-        type(p, R.id.et_verificationCode, code.equals("000000") ? "000001" : "000000");
+        Host.type(p, R.id.et_verificationCode, code.equals("000000") ? "000001" : "000000");
         Host.click(p, R.id.tv_confirm);
         assertEquals("验证码错误", Host.toast());
-        type(p, R.id.et_verificationCode, code);
+        Host.type(p, R.id.et_verificationCode, code);
         Host.click(p, R.id.tv_confirm);
         assertNull(p.getParent());
         assertNull(u.cardNo);
@@ -505,7 +483,7 @@ public class SetUpJobsTest {
         SetUpActivity a = settings("13800000001");
         assertEquals("已绑定", endTitle(a, 8));
         tapRow(a, 8);
-        Host.click(popup(a), R.id.tv_confirm);
+        Host.click(Host.top(a), R.id.tv_confirm);
         assertNull(backend.state().user("10001").openid);
         assertEquals(string(com.dev.common.R.string.to_bind), endTitle(a, 8));
         Host.screenshot(a, "P22-wechat-unbound");
@@ -534,7 +512,7 @@ public class SetUpJobsTest {
         assertEquals(string(com.dev.common.R.string.already_latest_version), Host.toast());
         backend.setVersion("1.3.0", "0");
         tapRow(a, 9);
-        View p = popup(a);
+        View p = Host.top(a);
         assertEquals("V1.3.0", ((TextView) p.findViewById(com.dev.common.R.id.tv_version)).getText().toString());
         Host.screenshot(a, "P23-update-popup");
     }
@@ -543,7 +521,7 @@ public class SetUpJobsTest {
     public void customerServiceCopiesTheAccount() throws Exception {
         SetUpActivity a = settings("13800000001");
         tapRow(a, 10);
-        View p = popup(a);
+        View p = Host.top(a);
         Host.screenshot(a, "P24-customer-service");
         Host.click(p, R.id.tv_confirm);
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -582,10 +560,10 @@ public class SetUpJobsTest {
         SetUpActivity a = settings("13800000001");
         tapRow(a, 14);
         Host.screenshot(a, "P26-cancel-account-popup");
-        Host.click(popup(a), R.id.tv_cancel);
+        Host.click(Host.top(a), R.id.tv_cancel);
         assertTrue(UserInfoUtils.isLogin());
         tapRow(a, 14);
-        Host.click(popup(a), R.id.tv_apply);
+        Host.click(Host.top(a), R.id.tv_apply);
         assertFalse(UserInfoUtils.isLogin());
         Host.screenshot(Host.next(LoginActivity.class), "P26-cancel-account");
     }
@@ -607,7 +585,7 @@ public class SetUpJobsTest {
         SetUpActivity a = settings("13800000001");
         tapRow(a, 12);
         WebViewActivity agreement = Host.next(WebViewActivity.class);
-        assertEquals("https://h5.app.example/agreement", shadowOf(web(agreement.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("https://h5.app.example/agreement", shadowOf(Host.findWebView(agreement.getWindow().getDecorView())).getLastLoadedUrl());
         Host.screenshot(agreement, "M2-settings-agreement");
         tapRow(a, 13);
         assertEquals("https://h5.app.example/privicy", Host.next(WebViewActivity.class).getIntent().getStringExtra("webUrl"));

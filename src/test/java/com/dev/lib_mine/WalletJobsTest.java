@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,14 +57,6 @@ public class WalletJobsTest {
         return backend.state().byPhone(phone);
     }
 
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Types the trade password on the pad of the pay password popup. */
     static void payPassword(Activity a, String password) {
         View popup = MeTabJobsTest.popup(a);
@@ -107,21 +98,21 @@ public class WalletJobsTest {
         assertTrue(popup instanceof TransferPopup);
         Host.click(popup, R.id.tv_confirm);
         assertEquals(wallet.getString(com.dev.common.R.string.please_enter_real_name_payee), Host.toast());
-        type(popup, R.id.et_payeeRealName, "王小明");
+        Host.type(popup, R.id.et_payeeRealName, "王小明");
         Host.click(popup, R.id.tv_confirm);
         assertEquals(wallet.getString(com.dev.common.R.string.please_enter_phone_number_payee), Host.toast());
-        type(popup, R.id.et_payeePhoneNumber, "13900009999");
-        type(popup, R.id.et_paymentAmount, "0");
+        Host.type(popup, R.id.et_payeePhoneNumber, "13900009999");
+        Host.type(popup, R.id.et_paymentAmount, "0");
         Host.click(popup, R.id.tv_confirm);
         assertEquals("转账金额不能为0", Host.toast());
-        type(popup, R.id.et_paymentAmount, "1000.01");
+        Host.type(popup, R.id.et_paymentAmount, "1000.01");
         Host.click(popup, R.id.tv_confirm);
         assertEquals(wallet.getString(com.dev.common.R.string.please_enter_amount_within, "1000"), Host.toast());
-        type(popup, R.id.et_paymentAmount, "50");
+        Host.type(popup, R.id.et_paymentAmount, "50");
         Host.click(popup, R.id.tv_confirm);
         payPassword(wallet, "123456");
         assertEquals("收款人手机号未注册", Host.toast());
-        type(popup, R.id.et_payeePhoneNumber, "13800000002");
+        Host.type(popup, R.id.et_payeePhoneNumber, "13800000002");
         Host.click(popup, R.id.tv_confirm);
         payPassword(wallet, "123456");
         assertEquals(wallet.getString(com.dev.common.R.string.transfer_successful), Host.toast());
@@ -143,18 +134,18 @@ public class WalletJobsTest {
         Host.click(MeTabJobsTest.row(main, WalletMergeMultiEntity.TYPE_ICON_POAP), R.id.cl_withdraw);
         View popup = MeTabJobsTest.popup(main);
         assertTrue(popup instanceof WithdrawPopup);
-        assertEquals("支付宝", text(popup, R.id.tv_withdrawType));
+        assertEquals("支付宝", Host.text(popup, R.id.tv_withdrawType));
         Host.click(popup, R.id.tv_withdraw);
         assertEquals("请输入提现金额", Host.toast());
-        type(popup, R.id.et_withdrawAmount, "0");
+        Host.type(popup, R.id.et_withdrawAmount, "0");
         Host.click(popup, R.id.tv_withdraw);
         assertEquals("提现金额不能为0", Host.toast());
-        type(popup, R.id.et_withdrawAmount, "5");
+        Host.type(popup, R.id.et_withdrawAmount, "5");
         Host.click(popup, R.id.tv_withdraw);
         assertEquals("提现金额不能小于10元", Host.toast());
         // "all" fills the whole balance
         Host.click(popup, R.id.tv_allWithdraw);
-        assertEquals("1000", text(popup, R.id.et_withdrawAmount));
+        assertEquals("1000", Host.text(popup, R.id.et_withdrawAmount));
         Host.click(popup, R.id.tv_withdraw);
         payPassword(main, "111111");
         assertEquals("交易密码错误", Host.toast());
@@ -172,7 +163,7 @@ public class WalletJobsTest {
         // nothing left to withdraw
         Host.click(MeTabJobsTest.row(main, WalletMergeMultiEntity.TYPE_ICON_POAP), R.id.cl_withdraw);
         popup = MeTabJobsTest.popup(main);
-        type(popup, R.id.et_withdrawAmount, "10");
+        Host.type(popup, R.id.et_withdrawAmount, "10");
         Host.click(popup, R.id.tv_withdraw);
         assertEquals("可提现金额为0,无法进行提现操作", Host.toast());
         Host.click(popup, R.id.iv_close);
@@ -203,10 +194,10 @@ public class WalletJobsTest {
             assertTrue(chooser instanceof RechargeWithdrawPopup);
             RecyclerView methods = chooser.findViewById(R.id.recyclerView);
             for (int i = 0; i < methods.getChildCount(); i++) {
-                if (text(methods.getChildAt(i), R.id.tv_name).equals(method)) methods.getChildAt(i).performClick();
+                if (Host.text(methods.getChildAt(i), R.id.tv_name).equals(method)) methods.getChildAt(i).performClick();
             }
             Host.click(chooser, R.id.tv_confirm);
-            assertEquals(method, text(popup, R.id.tv_rechargeType));
+            assertEquals(method, Host.text(popup, R.id.tv_rechargeType));
             Host.click(popup, R.id.tv_recharge);
         }
         assertEquals(3, backend.state().recharges.size());
@@ -223,17 +214,17 @@ public class WalletJobsTest {
         MainActivity main = MeTabJobsTest.me("13800000001");
         Host.click(MeTabJobsTest.row(main, WalletMergeMultiEntity.TYPE_ICON_POAP), R.id.cl_recharge);
         View popup = MeTabJobsTest.popup(main);
-        assertEquals("银行卡", text(popup, R.id.tv_rechargeType));
-        type(popup, R.id.et_rechargeAmount, "200");
+        assertEquals("银行卡", Host.text(popup, R.id.tv_rechargeType));
+        Host.type(popup, R.id.et_rechargeAmount, "200");
         // no card yet: the bind-card popup first
         Host.click(popup, R.id.tv_recharge);
         View card = MeTabJobsTest.popup(main);
         assertTrue(card instanceof BindBankCardPopup);
-        type(card, com.dev.common.R.id.et_bankCardNumber, "6222020000001111");
-        type(card, com.dev.common.R.id.et_name, "张三");
-        type(card, com.dev.common.R.id.et_identityNumber, "110101199001011234");
+        Host.type(card, com.dev.common.R.id.et_bankCardNumber, "6222020000001111");
+        Host.type(card, com.dev.common.R.id.et_name, "张三");
+        Host.type(card, com.dev.common.R.id.et_identityNumber, "110101199001011234");
         Host.click(card, com.dev.common.R.id.tv_getVerificationCode);
-        type(card, com.dev.common.R.id.et_verificationCode, backend.lastSmsCode("13800000001"));
+        Host.type(card, com.dev.common.R.id.et_verificationCode, backend.lastSmsCode("13800000001"));
         Host.click(card, com.dev.common.R.id.tv_confirm);
         Host.click(popup, R.id.tv_recharge);
         View code = MeTabJobsTest.popup(main);
@@ -242,13 +233,13 @@ public class WalletJobsTest {
         assertEquals("9", order.channelType);
         Host.click(code, com.dev.common.R.id.tv_confirm);
         assertEquals("请输入验证码", Host.toast());
-        type(code, com.dev.common.R.id.et_verificationCode, "000000".equals(backend.lastSmsCode("13800000001")) ? "111111" : "000000");
+        Host.type(code, com.dev.common.R.id.et_verificationCode, "000000".equals(backend.lastSmsCode("13800000001")) ? "111111" : "000000");
         Host.click(code, com.dev.common.R.id.tv_confirm);
         assertEquals("验证码错误", Host.toast());
         Host.click(popup, R.id.tv_recharge);
         code = MeTabJobsTest.popup(main);
         order = backend.state().recharges.get(1);
-        type(code, com.dev.common.R.id.et_verificationCode, backend.lastSmsCode("13800000001"));
+        Host.type(code, com.dev.common.R.id.et_verificationCode, backend.lastSmsCode("13800000001"));
         Host.click(code, com.dev.common.R.id.tv_confirm);
         assertEquals(main.getString(com.dev.common.R.string.recharge_application), Host.toast());
         assertEquals("1", order.status);
