@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +27,6 @@ import com.dev.lib_home.popup.SelectNumberPopup;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
 import com.dev.lib_home.ui.fragment.HomeNewFragment;
 import com.dev.lib_main.ui.MainActivity;
-import com.dev.lib_mine.ui.fragment.WalletFragment2;
 import com.mivavik.club.Host;
 
 import org.junit.Before;
@@ -83,20 +79,8 @@ public class PayJobsTest {
         throw new AssertionError("no collection 101 on the home tab");
     }
 
-    private static View find(Activity page, Class<?> type) {
-        return find(page.getWindow().getDecorView(), type);
-    }
-
-    /** The view of a class (a popup) in the window, or null. */
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    private static <T> T find(Activity page, Class<T> type) {
+        return Host.find(Host.root(page), type);
     }
 
     /** Chooses the pay method of a row of the pay popup and confirms. */
@@ -108,30 +92,6 @@ public class PayJobsTest {
         Host.click(popup, R.id.tv_confirm);
     }
 
-    /** Types a six-digit password on the pay password popup's number pad. */
-    private static void typePassword(Activity page, String digits) {
-        GridView pad = find(page, PayPasswordPopup.class).findViewById(R.id.gv_keyBord);
-        for (char c : digits.toCharArray()) {
-            pad.getChildAt(c == '0' ? 10 : c - '1').performClick();
-            Host.idle();
-        }
-    }
-
-    /** Every text the view shows, one line each. */
-    private static String shown(View view) {
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) all.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(shown(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-        Host.idle();
-    }
-
     private State.Order lastOrder() {
         return backend.state().orders.get(backend.state().orders.size() - 1);
     }
@@ -141,18 +101,18 @@ public class PayJobsTest {
         CollectionDetailsActivity page = payPopup("13800000001");
         pay(page, 0);
         Host.screenshot(page, "PAYPWD-pad");
-        typePassword(page, "654321");
+        Host.payPassword(find(page, PayPasswordPopup.class), "654321");
         assertEquals("支付密码错误", Host.toast());
         backend.state().user("10001").balance = new BigDecimal("50");
         pay(page, 0);
-        typePassword(page, "123456");
+        Host.payPassword(find(page, PayPasswordPopup.class), "123456");
         assertEquals("余额不足", Host.toast());
         assertEquals("11", lastOrder().status);
         assertNull(find(page, SuccessPopup.class));
         // closing the popup leaves the order unpaid and reloads the page: its number is held, 95 left
         Host.click(find(page, PayPopup.class), R.id.iv_close);
         assertNull(find(page, PayPopup.class));
-        assertTrue(shown(page.getWindow().getDecorView()).contains("\n95\n"));
+        assertTrue(Host.textLines(page.getWindow().getDecorView()).contains("\n95\n"));
         assertEquals("11", lastOrder().status);
         Host.screenshot(page, "PAY-closed");
     }
@@ -166,31 +126,31 @@ public class PayJobsTest {
         assertNotNull(reset);
         Host.click(reset, R.id.tv_confirm);
         assertEquals(page.getString(R.string.please_enter_verification_code), Host.toast());
-        type(reset, R.id.et_code, "1234");
+        Host.typeAndIdle(reset, R.id.et_code, "1234");
         Host.click(reset, R.id.tv_confirm);
         assertEquals(page.getString(R.string.please_enter_a_6_digit_password), Host.toast());
-        type(reset, R.id.et_newPassword, "112233");
-        type(reset, R.id.et_againPassword, "112234");
+        Host.typeAndIdle(reset, R.id.et_newPassword, "112233");
+        Host.typeAndIdle(reset, R.id.et_againPassword, "112234");
         Host.click(reset, R.id.tv_confirm);
         assertEquals(page.getString(R.string.password_does_not_match), Host.toast());
-        type(reset, R.id.et_againPassword, "112233");
+        Host.typeAndIdle(reset, R.id.et_againPassword, "112233");
         Host.click(reset, R.id.tv_confirm);
         assertEquals(page.getString(R.string.verification_code_resend), Host.toast());
         // the code through the captcha stand-in; a wrong one is refused by the stand-in
         Host.click(reset, R.id.tv_getCode);
         assertEquals(page.getString(R.string.verification_code_sent_successfully), Host.toast());
         String code = backend.lastSmsCode("13800000001");
-        type(reset, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        Host.typeAndIdle(reset, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         Host.click(reset, R.id.tv_confirm);
         assertEquals("验证码错误", Host.toast());
-        type(reset, R.id.et_code, code);
+        Host.typeAndIdle(reset, R.id.et_code, code);
         Host.click(reset, R.id.tv_confirm);
         assertEquals(page.getString(R.string.payment_password_set_successfully), Host.toast());
         assertEquals("112233", backend.state().user("10001").payPassword);
         assertTrue(UserInfoUtils.isSetPayPassword());
         // now the balance pays with it
         pay(page, 0);
-        typePassword(page, "112233");
+        Host.payPassword(find(page, PayPasswordPopup.class), "112233");
         assertEquals("14", lastOrder().status);
         Host.screenshot(page, "RESETPAY-then-paid");
     }
@@ -214,22 +174,22 @@ public class PayJobsTest {
         assertNotNull(bind);
         Host.click(bind, R.id.tv_confirm);
         assertEquals("请输入银行卡号", Host.toast());
-        type(bind, R.id.et_bankCardNumber, "6222021234567891234");
+        Host.typeAndIdle(bind, R.id.et_bankCardNumber, "6222021234567891234");
         Host.click(bind, R.id.tv_confirm);
         assertEquals("请输入姓名", Host.toast());
-        type(bind, R.id.et_name, "张三");
+        Host.typeAndIdle(bind, R.id.et_name, "张三");
         Host.click(bind, R.id.tv_confirm);
         assertEquals("请输入身份证号", Host.toast());
-        type(bind, R.id.et_identityNumber, "110101199001011234");
+        Host.typeAndIdle(bind, R.id.et_identityNumber, "110101199001011234");
         Host.click(bind, R.id.tv_confirm);
         assertEquals("请输入验证码", Host.toast());
         Host.click(bind, R.id.tv_getVerificationCode);
         assertEquals(page.getString(R.string.verification_code_sent_successfully), Host.toast());
         String code = backend.lastSmsCode("13800000001");
-        type(bind, R.id.et_verificationCode, code.equals("000000") ? "111111" : "000000");
+        Host.typeAndIdle(bind, R.id.et_verificationCode, code.equals("000000") ? "111111" : "000000");
         Host.click(bind, R.id.tv_confirm);
         assertEquals("验证码错误", Host.toast());
-        type(bind, R.id.et_verificationCode, code);
+        Host.typeAndIdle(bind, R.id.et_verificationCode, code);
         Host.screenshot(page, "BINDCARD-filled");
         Host.click(bind, R.id.tv_confirm);
         assertNull(find(page, BindBankCardPopup.class));
@@ -242,14 +202,14 @@ public class PayJobsTest {
         Host.click(sms, R.id.tv_confirm);
         assertEquals("请输入验证码", Host.toast());
         code = backend.lastSmsCode("13800000001");
-        type(sms, R.id.et_verificationCode, code.equals("000000") ? "111111" : "000000");
+        Host.typeAndIdle(sms, R.id.et_verificationCode, code.equals("000000") ? "111111" : "000000");
         Host.click(sms, R.id.tv_confirm);
         assertEquals("验证码错误", Host.toast());
         assertEquals("11", lastOrder().status);
         pay(page, 1);
         sms = find(page, SendPayCodePopup.class);
         Host.screenshot(page, "SMS-pay-code");
-        type(sms, R.id.et_verificationCode, backend.lastSmsCode("13800000001"));
+        Host.typeAndIdle(sms, R.id.et_verificationCode, backend.lastSmsCode("13800000001"));
         Host.click(sms, R.id.tv_confirm);
         assertEquals("14", lastOrder().status);
         assertEquals("10001", backend.state().arts("101").owners.get("5"));
@@ -299,10 +259,10 @@ public class PayJobsTest {
         st.orders.add(box);
         MainActivity main = Host.logIn("13800000001");
         Host.tab(main, 3);
-        View mine = mine(main);
+        View mine = Host.mine(main);
         Host.click(mine, com.dev.lib_mine.R.id.tv_pay);
         pay(main, 0);
-        typePassword(main, "123456");
+        Host.payPassword(find(main, PayPasswordPopup.class), "123456");
         assertEquals("14", box.status);
         assertEquals(Integer.valueOf(2), st.user("10001").boxes.get("301"));
         assertEquals(0, new BigDecimal("961").compareTo(st.user("10001").balance));
@@ -321,21 +281,14 @@ public class PayJobsTest {
         st.listings.get(0).status = "2";
         // the success popup's button reloads the Me tab, which shows that order to pay
         Host.click(find(main, SuccessPopup.class), R.id.tv_confirm);
-        Host.click(mine(main), com.dev.lib_mine.R.id.tv_pay);
+        Host.click(Host.mine(main), com.dev.lib_mine.R.id.tv_pay);
         pay(main, 0);
-        typePassword(main, "123456");
+        Host.payPassword(find(main, PayPasswordPopup.class), "123456");
         assertEquals("14", resale.status);
         assertEquals("10001", st.arts("101").owners.get("3"));
         assertEquals("4", st.listings.get(0).status);
         assertEquals(0, new BigDecimal("811").compareTo(st.user("10001").balance));
         assertEquals(0, new BigDecimal("342.5").compareTo(st.user("10002").balance));
         Host.screenshot(main, "PAY-resale-from-me-tab");
-    }
-
-    private static View mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WalletFragment2) return f.getView();
-        }
-        throw new AssertionError("no Me tab");
     }
 }

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -74,45 +70,16 @@ public class HotJobsTest {
         return hot.getChildFragmentManager().findFragmentByTag("f" + index);
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static List<String> texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
     private static String text(View v) {
-        return String.join("|", texts(v, new ArrayList<>()));
+        return String.join("|", Host.texts(v, new ArrayList<>()));
     }
 
     /** The row of a list that shows the text. */
     private static View row(RecyclerView list, String shown) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i), new ArrayList<>()).contains(shown)) return list.getChildAt(i);
+            if (Host.texts(list.getChildAt(i), new ArrayList<>()).contains(shown)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + shown + " in " + text(list));
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        Host.idle();
-    }
-
-    private static <T extends View> T popup(Activity a, Class<T> type) {
-        return find(a.findViewById(android.R.id.content), type);
-    }
-
-    private static void typePassword(Activity a, String digits) {
-        GridView keys = popup(a, PayPasswordPopup.class).findViewById(com.dev.common.R.id.gv_keyBord);
-        for (char c : digits.toCharArray()) tap(keys.getChildAt(c == '0' ? 10 : c - '1'));
     }
 
     private void spent(String usrId, int num) {
@@ -138,29 +105,29 @@ public class HotJobsTest {
         Host.screenshot(main, "T1-hot-tab");
         Host.click(main.getSupportFragmentManager().findFragmentByTag("f1").requireView(), com.dev.common.R.id.layout_top_help);
         Host.next(MaxPeakRecordActivity.class);
-        tap(row(themes, "金章系列"));
+        Host.tap(row(themes, "金章系列"));
         assertEquals("3", Host.next(HotDetailsActivity.class).getIntent().getStringExtra("hotId"));
     }
 
     @Test
     public void aThemeShowsItsCollectionsAndOpensOne() throws Exception {
         MainActivity main = Host.logIn("13800000001");
-        tap(row(hotPage(main, 0).requireView().findViewById(R.id.recyclerView), "星河系列"));
+        Host.tap(row(hotPage(main, 0).requireView().findViewById(R.id.recyclerView), "星河系列"));
         HotDetailsActivity details = Host.next(HotDetailsActivity.class);
         RecyclerView list = details.findViewById(R.id.recyclerView);
         String shown = text(list);
         assertTrue(shown, shown.contains("星河漫游") && shown.contains("山海奇遇") && shown.contains("神秘盲盒·第一季"));
         // the heart of a row (the row keeps it hidden, its tap is wired) adds, then removes the favourite
-        tap(row(list, "星河漫游").findViewById(com.dev.common.R.id.iv_collect));
+        Host.tap(row(list, "星河漫游").findViewById(com.dev.common.R.id.iv_collect));
         assertEquals(details.getString(com.dev.common.R.string.collection_success), Host.toast());
         assertTrue(backend.state().user("10001").favorites.contains("101"));
-        tap(row(list, "星河漫游").findViewById(com.dev.common.R.id.iv_collect));
+        Host.tap(row(list, "星河漫游").findViewById(com.dev.common.R.id.iv_collect));
         assertEquals(details.getString(com.dev.common.R.string.cancel_collection), Host.toast());
         assertFalse(backend.state().user("10001").favorites.contains("101"));
         Host.screenshot(details, "T2-theme-details");
-        tap(row(list, "山海奇遇"));
+        Host.tap(row(list, "山海奇遇"));
         assertEquals("102", Host.next(CollectionDetailsActivity.class).getIntent().getStringExtra("collectionId"));
-        tap(row(list, "神秘盲盒·第一季"));
+        Host.tap(row(list, "神秘盲盒·第一季"));
         android.content.Intent box = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals(BlindBoxDetailsActivity.class.getName(), box.getComponent().getClassName());
         assertEquals("301", box.getStringExtra("blind_box_id"));
@@ -170,8 +137,8 @@ public class HotJobsTest {
     public void aPeakChartSpendsTheChosenNumberWithThePayPassword() throws Exception {
         MainActivity main = Host.logIn("13800000001");
         RecyclerView projects = hotPage(main, 1).requireView().findViewById(R.id.recyclerView);
-        tap(row(projects, "山海奇遇"));
-        MaxPeakSelectPopup select = popup(main, MaxPeakSelectPopup.class);
+        Host.tap(row(projects, "山海奇遇"));
+        MaxPeakSelectPopup select = Host.popup(main, MaxPeakSelectPopup.class);
         assertEquals("我的数量：总2个", ((TextView) select.findViewById(com.dev.common.R.id.tv_num)).getText().toString());
         TextView count = select.findViewById(com.dev.common.R.id.et_val);
         String[][] wrong = {{"abc", "输入错误"}, {"0", "输入错误，数量必须大于等于1"}, {"3", "输入错误，数量不能大于可用总数"}};
@@ -183,8 +150,8 @@ public class HotJobsTest {
         Host.click(select, com.dev.common.R.id.tv_all);
         assertEquals("2", count.getText().toString());
         Host.click(select, com.dev.common.R.id.tv_confirm);
-        typePassword(main, "123456");
-        MaxPeakPaySuccessPopup done = popup(main, MaxPeakPaySuccessPopup.class);
+        Host.payPassword(Host.popup(main, PayPasswordPopup.class), "123456");
+        MaxPeakPaySuccessPopup done = Host.popup(main, MaxPeakPaySuccessPopup.class);
         assertTrue(text(done), text(done).contains("热度值+20"));
         Host.screenshot(main, "T3-peak-chart");
         State st = backend.state();
@@ -197,18 +164,18 @@ public class HotJobsTest {
     public void aPeakChartNeedsUsableItemsAndATradePassword() throws Exception {
         // 13800000002's two tokens of the chart's collection are both listed on the market
         MainActivity seller = Host.logIn("13800000002");
-        tap(row(hotPage(seller, 1).requireView().findViewById(R.id.recyclerView), "星河漫游"));
-        MaxPeakSelectPopup select = popup(seller, MaxPeakSelectPopup.class);
+        Host.tap(row(hotPage(seller, 1).requireView().findViewById(R.id.recyclerView), "星河漫游"));
+        MaxPeakSelectPopup select = Host.popup(seller, MaxPeakSelectPopup.class);
         TextView confirm = select.findViewById(com.dev.common.R.id.tv_confirm);
         assertEquals("暂无资格参与", confirm.getText().toString());
         assertFalse(confirm.isEnabled());
         backend.state().user("10001").payPassword = null;
         MainActivity main = Host.logIn("13800000001");
-        tap(row(hotPage(main, 1).requireView().findViewById(R.id.recyclerView), "星河漫游"));
-        select = popup(main, MaxPeakSelectPopup.class);
+        Host.tap(row(hotPage(main, 1).requireView().findViewById(R.id.recyclerView), "星河漫游"));
+        select = Host.popup(main, MaxPeakSelectPopup.class);
         ((TextView) select.findViewById(com.dev.common.R.id.et_val)).setText("1");
         Host.click(select, com.dev.common.R.id.tv_confirm);
-        assertNotNull(popup(main, ResetPayPopup.class));
+        assertNotNull(Host.popup(main, ResetPayPopup.class));
     }
 
     @Test
@@ -267,7 +234,7 @@ public class HotJobsTest {
         order.expireAt = System.currentTimeMillis() + 300_000;
         st.orders.add(order);
         MainActivity main = Host.logIn("13800000001");
-        WebView web = find(hotPage(main, 2).requireView(), WebView.class);
+        WebView web = Host.find(hotPage(main, 2).requireView(), WebView.class);
         ShadowWebView engine = shadowOf(web);
         assertEquals("https://h5.app.example/hot/3", engine.getLastLoadedUrl());
         H5HotFragment.AndroidInterface app = (H5HotFragment.AndroidInterface) engine.getJavascriptInterface("app");
@@ -284,19 +251,19 @@ public class HotJobsTest {
 
         app.payOrder("{\"payIntentType\":\"3\",\"orderId\":\"900001\",\"amount\":\"39\"}");
         Host.idle();
-        Host.click(popup(main, PayPopup.class), com.dev.common.R.id.tv_confirm);
-        typePassword(main, "123456");
+        Host.click(Host.popup(main, PayPopup.class), com.dev.common.R.id.tv_confirm);
+        Host.payPassword(Host.popup(main, PayPasswordPopup.class), "123456");
         assertEquals("14", order.status);
         assertEquals(Integer.valueOf(2), st.user("10001").boxes.get("301"));
         assertEquals(0, new BigDecimal("961").compareTo(st.user("10001").balance));
-        SuccessPopup done = popup(main, SuccessPopup.class);
+        SuccessPopup done = Host.popup(main, SuccessPopup.class);
         assertTrue(text(done), text(done).contains("购买成功"));
         Host.screenshot(main, "T6-web-pay");
         Host.click(done, com.dev.common.R.id.tv_confirm);
 
         app.shareWx("{\"bgUrl\":\"poster/hot3.png\",\"h5Url\":\"https://h5.app.example/hot/3\"}");
         Host.idle();
-        assertNotNull(popup(main, SharePosterPopup2.class));
+        assertNotNull(Host.popup(main, SharePosterPopup2.class));
         Host.screenshot(main, "T6-web-share");
     }
 }

@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,61 +52,6 @@ public class NftJobsTest {
         backend = Host.backend();
     }
 
-    /** The shown view with exactly this text, or null. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list row (the child of a RecyclerView) that shows the text. */
-    private static View row(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull("no row " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static void tapRow(View root, String text) {
-        row(root, text).performClick();
-        Host.idle();
-    }
-
-    /** The topmost popup (or the page when none shows). */
-    private static View top(Activity a) {
-        ViewGroup content = a.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-        Host.idle();
-    }
-
-    /** Types the pay password on the keypad of the topmost popup. */
-    private static void payPassword(Activity a, String digits) {
-        GridView keys = top(a).findViewById(com.dev.common.R.id.gv_keyBord);
-        for (char d : digits.toCharArray()) {
-            keys.getChildAt(d == '0' ? 10 : d - '1').performClick();
-            Host.idle();
-        }
-    }
-
-    private static String shown(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The Me tab's page. */
     private static View mine(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag("f3").requireView();
@@ -117,7 +60,7 @@ public class NftJobsTest {
     /** Logs in and opens the Me tab's owned collection of this title. */
     private static NftCollectionDetailsActivity owned(MainActivity main, String title) {
         Host.tab(main, 3);
-        tapRow(mine(main), title);
+        Host.tapRow(mine(main), title);
         return Host.next(NftCollectionDetailsActivity.class);
     }
 
@@ -161,7 +104,7 @@ public class NftJobsTest {
         View v = page.getWindow().getDecorView();
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_giveAway).getVisibility());
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_consignment).getVisibility());
-        assertEquals("1,2", shown(v, com.dev.common.R.id.tv_number));
+        assertEquals("1,2", Host.text(v, com.dev.common.R.id.tv_number));
 
         Host.click(v, com.dev.common.R.id.iv_copy);
         ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -174,7 +117,7 @@ public class NftJobsTest {
         assertEquals(HotDetailsActivity.class.getName(), theme.getComponent().getClassName());
         assertEquals("1", theme.getStringExtra("hotId"));
         // the listed number shows among the listings; "all orders" opens the records of this collection
-        assertEquals("¥180", shown(rowOfType(page, 2020), com.dev.common.R.id.tv_price));
+        assertEquals("¥180", Host.text(rowOfType(page, 2020), com.dev.common.R.id.tv_price));
         tapRowOfType(page, 2021);
         Intent records = shadowOf(Host.app()).peekNextStartedActivity();
         assertEquals(1, records.getIntExtra("resale_type", 0));
@@ -200,25 +143,25 @@ public class NftJobsTest {
         MainActivity main = Host.logIn("13800000001");
         NftCollectionDetailsActivity page = owned(main, "限量金章");
         Host.click(page, R.id.tv_giveAway);
-        Host.click(top(page), R.id.tv_confirm);
+        Host.click(Host.top(page), R.id.tv_confirm);
         assertEquals("请输入转赠人手机号", Host.toast());
         // a phone that no user has is refused by the stand-in; the phone popup stays for another try
-        type(top(page), R.id.et_phoneNumber, "13900000000");
-        Host.click(top(page), R.id.tv_confirm);
-        payPassword(page, "123456");
+        Host.typeAndIdle(Host.top(page), R.id.et_phoneNumber, "13900000000");
+        Host.click(Host.top(page), R.id.tv_confirm);
+        Host.payPassword(Host.top(page), "123456");
         assertEquals("该手机号未注册", Host.toast());
         assertEquals("10001", backend.state().arts("104").owners.get("2"));
 
-        type(top(page), R.id.et_phoneNumber, "13800000002");
-        Host.click(top(page), R.id.tv_confirm);
-        payPassword(page, "123456");
+        Host.typeAndIdle(Host.top(page), R.id.et_phoneNumber, "13800000002");
+        Host.click(Host.top(page), R.id.tv_confirm);
+        Host.payPassword(Host.top(page), "123456");
         assertEquals("10002", backend.state().arts("104").owners.get("2"));
-        assertEquals("转赠已送达", shown(top(page), com.dev.common.R.id.tv_title));
+        assertEquals("转赠已送达", Host.text(Host.top(page), com.dev.common.R.id.tv_title));
         Host.screenshot(page, "N2-give-away");
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
         assertTrue(page.isFinishing());
-        assertNull(withText(mine(main), "限量金章"));
-        assertNotNull(withText(mine(main), "星河漫游"));
+        assertNull(Host.withText(mine(main), "限量金章"));
+        assertNotNull(Host.withText(mine(main), "星河漫游"));
     }
 
     @Test
@@ -227,12 +170,12 @@ public class NftJobsTest {
         MainActivity main = Host.logIn("13800000001");
         NftCollectionDetailsActivity page = owned(main, "星河漫游");
         Host.click(page, R.id.tv_giveAway);
-        View popup = top(page);
+        View popup = Host.top(page);
         View numbers = popup.findViewById(R.id.recyclerView);
         // number 1 is listed: not preselected, not selectable
         Host.click(popup, R.id.tv_confirm);
         assertEquals("请选择藏品编号", Host.toast());
-        tapRow(numbers, "1");
+        Host.tapRow(numbers, "1");
         assertEquals("编号寄售中", Host.toast());
         TextView search = popup.findViewById(R.id.et_number);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -240,16 +183,16 @@ public class NftJobsTest {
         search.setText("2");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         Host.idle();
-        assertNull(withText(numbers, "1"));
-        tapRow(numbers, "2");
+        assertNull(Host.withText(numbers, "1"));
+        Host.tapRow(numbers, "2");
         // clearing the search keeps the number picked in it
         search.setText("");
         Host.idle();
         Host.click(popup, R.id.tv_confirm);
-        type(top(page), R.id.et_phoneNumber, "13800000002");
-        Host.click(top(page), R.id.tv_confirm);
-        payPassword(page, "123456");
-        assertEquals("转赠已送达", shown(top(page), com.dev.common.R.id.tv_title));
+        Host.typeAndIdle(Host.top(page), R.id.et_phoneNumber, "13800000002");
+        Host.click(Host.top(page), R.id.tv_confirm);
+        Host.payPassword(Host.top(page), "123456");
+        assertEquals("转赠已送达", Host.text(Host.top(page), com.dev.common.R.id.tv_title));
         assertEquals("10002", backend.state().arts("101").owners.get("2"));
         assertEquals("10001", backend.state().arts("101").owners.get("1"));
     }
@@ -270,17 +213,17 @@ public class NftJobsTest {
 
     /** The price popup on top: each wrong price shows its toast, then the price is confirmed. */
     private static void price(Activity a, String price) {
-        View popup = top(a);
-        type(popup, com.dev.common.R.id.et_conPrice, "");
+        View popup = Host.top(a);
+        Host.typeAndIdle(popup, com.dev.common.R.id.et_conPrice, "");
         Host.click(popup, com.dev.common.R.id.tv_confirm);
         assertEquals(a.getString(com.dev.common.R.string.resale_price_cannot_empty), Host.toast());
-        type(popup, com.dev.common.R.id.et_conPrice, "0");
+        Host.typeAndIdle(popup, com.dev.common.R.id.et_conPrice, "0");
         Host.click(popup, com.dev.common.R.id.tv_confirm);
         assertEquals(a.getString(com.dev.common.R.string.resale_price_must_greater_than_zero), Host.toast());
-        type(popup, com.dev.common.R.id.et_conPrice, "20000");
+        Host.typeAndIdle(popup, com.dev.common.R.id.et_conPrice, "20000");
         Host.click(popup, com.dev.common.R.id.tv_confirm);
         assertEquals(String.format(a.getString(com.dev.common.R.string.resale_price_exceeds_maximum_limit), "10000"), Host.toast());
-        type(popup, com.dev.common.R.id.et_conPrice, price);
+        Host.typeAndIdle(popup, com.dev.common.R.id.et_conPrice, price);
         Host.click(popup, com.dev.common.R.id.tv_confirm);
     }
 
@@ -290,15 +233,15 @@ public class NftJobsTest {
         MainActivity main = Host.logIn("13800000001");
         NftCollectionDetailsActivity page = owned(main, "星河漫游");
         Host.click(page, R.id.tv_consignment);
-        View numbers = top(page).findViewById(R.id.recyclerView);
-        tapRow(numbers, "1");
+        View numbers = Host.top(page).findViewById(R.id.recyclerView);
+        Host.tapRow(numbers, "1");
         assertEquals("编号寄售中", Host.toast());
-        tapRow(numbers, "2");
-        Host.click(top(page), R.id.tv_confirm);
+        Host.tapRow(numbers, "2");
+        Host.click(Host.top(page), R.id.tv_confirm);
         price(page, "188");
-        payPassword(page, "123456");
-        assertEquals("寄售已发起", shown(top(page), com.dev.common.R.id.tv_title));
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        Host.payPassword(Host.top(page), "123456");
+        assertEquals("寄售已发起", Host.text(Host.top(page), com.dev.common.R.id.tv_title));
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
         State.Listing listed = backend.state().listings.get(backend.state().listings.size() - 1);
         assertEquals("2", listed.tokenId);
         assertEquals("1", listed.status);
@@ -306,24 +249,24 @@ public class NftJobsTest {
 
         // the listing is on the market
         Host.tab(main, 2);
-        assertNotNull(withText(main.getSupportFragmentManager().findFragmentByTag("f2").requireView(), "188"));
+        assertNotNull(Host.withText(main.getSupportFragmentManager().findFragmentByTag("f2").requireView(), "188"));
 
         // its row on the page: change the price, then cancel
         View row = rowOfType(page, 2020);
-        assertEquals("2", shown(row, com.dev.common.R.id.tv_tokenId));
+        assertEquals("2", Host.text(row, com.dev.common.R.id.tv_tokenId));
         Host.click(row, com.dev.common.R.id.tv_btn2);
-        type(top(page), com.dev.common.R.id.et_conPrice, "200");
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
-        payPassword(page, "123456");
-        assertEquals("价格已更新！", shown(top(page), com.dev.common.R.id.tv_title));
+        Host.typeAndIdle(Host.top(page), com.dev.common.R.id.et_conPrice, "200");
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
+        Host.payPassword(Host.top(page), "123456");
+        assertEquals("价格已更新！", Host.text(Host.top(page), com.dev.common.R.id.tv_title));
         assertEquals(0, new BigDecimal("200").compareTo(listed.price));
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
-        assertEquals("¥200", shown(rowOfType(page, 2020), com.dev.common.R.id.tv_price));
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
+        assertEquals("¥200", Host.text(rowOfType(page, 2020), com.dev.common.R.id.tv_price));
 
         Host.click(rowOfType(page, 2020), com.dev.common.R.id.tv_btn);
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
         assertEquals("6", listed.status);
-        assertEquals("1", shown(rowOfType(page, 2020), com.dev.common.R.id.tv_tokenId));
+        assertEquals("1", Host.text(rowOfType(page, 2020), com.dev.common.R.id.tv_tokenId));
         Host.screenshot(page, "N3-consign");
     }
 
@@ -350,21 +293,21 @@ public class NftJobsTest {
         RecyclerView listed = records(page, 0);
         assertEquals(1, listed.getAdapter().getItemCount());
         Host.click(listed.getChildAt(0), R.id.tv_btn2);
-        type(top(page), com.dev.common.R.id.et_conPrice, "200");
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
-        payPassword(page, "123456");
-        assertEquals("价格已更新！", shown(top(page), com.dev.common.R.id.tv_title));
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        Host.typeAndIdle(Host.top(page), com.dev.common.R.id.et_conPrice, "200");
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
+        Host.payPassword(Host.top(page), "123456");
+        assertEquals("价格已更新！", Host.text(Host.top(page), com.dev.common.R.id.tv_title));
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
         assertEquals(0, new BigDecimal("200").compareTo(open.price));
-        assertEquals("¥200", shown(listed.getChildAt(0), R.id.tv_price));
+        assertEquals("¥200", Host.text(listed.getChildAt(0), R.id.tv_price));
         Host.click(listed.getChildAt(0), R.id.tv_btn);
-        assertEquals("是否确定取消寄售？", shown(top(page), com.dev.common.R.id.tv_content));
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        assertEquals("是否确定取消寄售？", Host.text(Host.top(page), com.dev.common.R.id.tv_content));
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
         assertEquals("6", open.status);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) listed.getAdapter()).getData().size());
 
         RecyclerView done = records(page, 1);
-        assertEquals("SN777", shown(done.getChildAt(0), R.id.tv_orderSn));
+        assertEquals("SN777", Host.text(done.getChildAt(0), R.id.tv_orderSn));
         Host.click(done.getChildAt(0), R.id.iv_more);
         assertEquals(View.VISIBLE, done.getChildAt(0).findViewById(R.id.bubbleView).getVisibility());
         Host.click(done.getChildAt(0), R.id.tv_orderSn);
@@ -374,7 +317,7 @@ public class NftJobsTest {
 
         RecyclerView cancelled = records(page, 2);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) cancelled.getAdapter()).getData().size());
-        assertNotNull(withText(cancelled, "限量金章"));
+        assertNotNull(Host.withText(cancelled, "限量金章"));
     }
 
     @Test
@@ -385,9 +328,9 @@ public class NftJobsTest {
         Host.click(mine(main), com.dev.lib_mine.R.id.tv_poap);
         PoapListActivity badges = Host.next(PoapListActivity.class);
         Host.screenshot(badges, "N5-poap-badges");
-        tapRow(badges.getWindow().getDecorView(), "山海奇遇");
+        Host.tapRow(badges.getWindow().getDecorView(), "山海奇遇");
         NftCollectionDetailsActivity page = Host.next(NftCollectionDetailsActivity.class);
         assertEquals("102", page.getIntent().getStringExtra("collectionId"));
-        assertEquals("1", shown(page.getWindow().getDecorView(), com.dev.common.R.id.tv_number));
+        assertEquals("1", Host.text(page.getWindow().getDecorView(), com.dev.common.R.id.tv_number));
     }
 }

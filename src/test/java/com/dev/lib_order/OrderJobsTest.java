@@ -9,8 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,20 +60,6 @@ public class OrderJobsTest {
         return o;
     }
 
-    /** The topmost popup (or the page when none shows). */
-    private static View top(Activity a) {
-        ViewGroup content = a.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
-    }
-
-    private static void payPassword(Activity a, String digits) {
-        GridView keys = top(a).findViewById(com.dev.common.R.id.gv_keyBord);
-        for (char d : digits.toCharArray()) {
-            keys.getChildAt(d == '0' ? 10 : d - '1').performClick();
-            Host.idle();
-        }
-    }
-
     /** The first row shown by the list of the selected page. */
     private static View firstRow(Activity a) {
         for (RecyclerView list : lists(a.getWindow().getDecorView(), new java.util.ArrayList<>())) {
@@ -95,10 +79,6 @@ public class OrderJobsTest {
             }
         }
         return out;
-    }
-
-    private static String shown(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String clipboard(Activity a) {
@@ -123,31 +103,31 @@ public class OrderJobsTest {
         tabs.getTabAt(0).view.performClick();
         Host.idle();
         View row = firstRow(orders);
-        assertEquals("城市光影", shown(row, R.id.tv_name));
+        assertEquals("城市光影", Host.text(row, R.id.tv_name));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_pay).getVisibility());
         Host.click(row, R.id.tv_orderSn);
         assertEquals(order.orderSn, clipboard(orders));
 
         // the pay popup of a collection order, paid with the balance (its first method)
         Host.click(row, R.id.tv_pay);
-        Host.click(top(orders), com.dev.common.R.id.tv_confirm);
-        payPassword(orders, "123456");
+        Host.click(Host.top(orders), com.dev.common.R.id.tv_confirm);
+        Host.payPassword(Host.top(orders), "123456");
         assertEquals("14", order.status);
         assertEquals("10001", backend.state().arts("103").owners.get("1"));
         assertEquals(0, new BigDecimal("801").compareTo(backend.state().user("10001").balance));
-        assertEquals("购买成功", shown(top(orders), com.dev.common.R.id.tv_title));
+        assertEquals("购买成功", Host.text(Host.top(orders), com.dev.common.R.id.tv_title));
         Host.screenshot(orders, "O1-order-paid");
-        Host.click(top(orders), com.dev.common.R.id.tv_confirm);
+        Host.click(Host.top(orders), com.dev.common.R.id.tv_confirm);
         row = firstRow(orders);
         assertEquals(View.GONE, row.findViewById(R.id.tv_pay).getVisibility());
-        assertEquals(orders.getString(com.dev.common.R.string.completed), shown(row, R.id.tv_status));
-        assertEquals("余额支付", shown(row, R.id.tv_payType));
+        assertEquals(orders.getString(com.dev.common.R.string.completed), Host.text(row, R.id.tv_status));
+        assertEquals("余额支付", Host.text(row, R.id.tv_payType));
         Host.screenshot(orders, "O1-orders");
         assertEquals(0, ((BaseQuickAdapter<?, ?>) awaiting.getAdapter()).getData().size());
 
         // customer service: confirm copies the service account
         Host.click(orders, R.id.iv_customer_service);
-        Host.click(top(orders), com.dev.common.R.id.tv_confirm);
+        Host.click(Host.top(orders), com.dev.common.R.id.tv_confirm);
         assertEquals("示例客服号", clipboard(orders));
     }
 
@@ -162,15 +142,15 @@ public class OrderJobsTest {
         View row = firstRow(orders);
         assertNotNull(row.findViewById(R.id.tv_pay));
         Host.click(row, R.id.tv_pay);
-        Host.click(top(orders), com.dev.common.R.id.tv_confirm);
-        payPassword(orders, "123456");
+        Host.click(Host.top(orders), com.dev.common.R.id.tv_confirm);
+        Host.payPassword(Host.top(orders), "123456");
         assertEquals("14", order.status);
         assertEquals(Integer.valueOf(3), backend.state().user("10001").boxes.get("301"));
-        assertEquals("购买成功", shown(top(orders), com.dev.common.R.id.tv_title));
-        Host.click(top(orders), com.dev.common.R.id.tv_confirm);
+        assertEquals("购买成功", Host.text(Host.top(orders), com.dev.common.R.id.tv_title));
+        Host.click(Host.top(orders), com.dev.common.R.id.tv_confirm);
         // the list reloads: the order is done; its row expands and copies its number
         row = firstRow(orders);
-        assertEquals(orders.getString(com.dev.common.R.string.completed), shown(row, R.id.tv_status));
+        assertEquals(orders.getString(com.dev.common.R.string.completed), Host.text(row, R.id.tv_status));
         Host.click(row, R.id.iv_more);
         row = firstRow(orders);
         assertEquals(View.VISIBLE, row.findViewById(R.id.bubbleView).getVisibility());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -44,40 +43,9 @@ public class CouponJobsTest {
         backend = Host.backend();
     }
 
-    /** The view showing exactly this text, or null. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list row (the child of a RecyclerView) that shows the text. */
-    private static View row(Activity a, String text) {
-        View v = withText(a.getWindow().getDecorView(), text);
-        assertNotNull("no row " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static void tapRow(Activity a, String text) {
-        row(a, text).performClick();
-        Host.idle();
-    }
-
     /** Taps the view of this id in the list row that shows the text. */
     private static void tapInRow(Activity a, String text, int id) {
-        Host.click(row(a, text), id);
+        Host.click(Host.row(Host.root(a), text), id);
     }
 
     /** The Me tab's coupon package. */
@@ -90,7 +58,7 @@ public class CouponJobsTest {
     @Test
     public void couponPackageListsCouponsIncludingOneRedeemedByCode() throws Exception {
         MainActivity main = Host.logIn("13800000001");
-        tapRow(main, "兑换");
+        Host.tapRow(Host.root(main), "兑换");
         ((TextView) main.findViewById(com.dev.common.R.id.et_code)).setText("CITY2026");
         Host.click(main, com.dev.common.R.id.tv_btn);
         assertEquals("操作成功", Host.toast());
@@ -98,17 +66,11 @@ public class CouponJobsTest {
         CouponActivity coupons = couponPackage(main);
         View list = coupons.getWindow().getDecorView();
         for (String name : new String[]{"星河优先购券", "盲盒优先购券", "新品优先购券", "城市优先购券"}) {
-            assertNotNull(name, withText(list, name));
+            assertNotNull(name, Host.withText(list, name));
         }
         State.Coupon redeemed = backend.state().coupons.stream().filter(c -> "城市优先购券".equals(c.name)).findFirst().get();
         assertEquals("10001", redeemed.usrId);
         Host.screenshot(coupons, "Q1-coupon-package");
-    }
-
-    /** The topmost popup (or the page when none shows). */
-    private static View top(Activity a) {
-        ViewGroup content = a.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
     }
 
     @Test
@@ -127,8 +89,8 @@ public class CouponJobsTest {
         // a coupon of several items lists them
         tapInRow(coupons, "星河优先购券", R.id.tv_useImmediately);
         CouponCollectionActivity items = Host.next(CouponCollectionActivity.class);
-        assertNotNull(withText(items.getWindow().getDecorView(), "山海奇遇"));
-        tapRow(items, "星河漫游");
+        assertNotNull(Host.withText(items.getWindow().getDecorView(), "山海奇遇"));
+        Host.tapRow(Host.root(items), "星河漫游");
         CollectionDetailsActivity page = Host.next(CollectionDetailsActivity.class);
         assertEquals("501", page.getIntent().getStringExtra("couponId"));
 
@@ -143,25 +105,25 @@ public class CouponJobsTest {
         assertNotNull(couponRow);
         assertEquals("星河优先购券", ((TextView) couponRow.findViewById(com.dev.common.R.id.tv_name)).getText().toString());
         Host.click(couponRow, com.dev.common.R.id.tv_btn);
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
         State.Order order = backend.state().orders.get(backend.state().orders.size() - 1);
         assertEquals("[501]", order.couponIds.toString());
         State.Coupon coupon = backend.state().coupons.stream().filter(c -> "501".equals(c.id)).findFirst().get();
         assertEquals("1", coupon.status);
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
-        GridView keys = top(page).findViewById(com.dev.common.R.id.gv_keyBord);
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
+        GridView keys = Host.top(page).findViewById(com.dev.common.R.id.gv_keyBord);
         for (char d : "123456".toCharArray()) {
             keys.getChildAt(d == '0' ? 10 : d - '1').performClick();
             Host.idle();
         }
         assertEquals("14", order.status);
         assertEquals("10001", backend.state().arts("101").owners.get(order.tokenIds.get(0)));
-        assertEquals("购买成功", ((TextView) top(page).findViewById(com.dev.common.R.id.tv_title)).getText().toString());
+        assertEquals("购买成功", ((TextView) Host.top(page).findViewById(com.dev.common.R.id.tv_title)).getText().toString());
         Host.screenshot(page, "Q2-bought-with-coupon");
-        Host.click(top(page), com.dev.common.R.id.tv_confirm);
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
 
         // the coupon package shows the coupon used
-        View used = row(coupons, "星河优先购券");
+        View used = Host.row(Host.root(coupons), "星河优先购券");
         assertEquals("已使用", ((TextView) used.findViewById(R.id.tv_start)).getText().toString());
         assertEquals(View.GONE, used.findViewById(R.id.tv_useImmediately).getVisibility());
         Host.screenshot(coupons, "Q2-coupon-used");

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,31 +66,11 @@ public class MarketJobsTest {
         return market.getChildFragmentManager().findFragmentByTag("f" + index).requireView();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static List<String> texts(View v, List<String> out) {
-        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
     private static View row(RecyclerView list, String shown) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i), new ArrayList<>()).contains(shown)) return list.getChildAt(i);
+            if (Host.texts(list.getChildAt(i), new ArrayList<>()).contains(shown)) return list.getChildAt(i);
         }
-        throw new AssertionError("no row " + shown + " in " + texts(list, new ArrayList<>()));
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        Host.idle();
+        throw new AssertionError("no row " + shown + " in " + Host.texts(list, new ArrayList<>()));
     }
 
     /** The numbers ("token/stocks") of the listings in the order shown. */
@@ -111,7 +88,7 @@ public class MarketJobsTest {
     private static String rows(DrawRightPop filter) {
         RecyclerView rows = filter.findViewById(R.id.recycler);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) out.add(String.join(",", texts(rows.getChildAt(i), new ArrayList<>())));
+        for (int i = 0; i < rows.getChildCount(); i++) out.add(String.join(",", Host.texts(rows.getChildAt(i), new ArrayList<>())));
         return String.join(" / ", out);
     }
 
@@ -135,14 +112,14 @@ public class MarketJobsTest {
         Host.click(list, R.id.l2);
         assertEquals("3/100 4/100 1/2", numbers(list));
         Host.screenshot(main, "K1-market");
-        tap(row(list.findViewById(R.id.recyclerView), "限量金章"));
+        Host.tap(row(list.findViewById(R.id.recyclerView), "限量金章"));
         assertEquals("403", Host.next(ConsignmentDetailActivity.class).getIntent().getStringExtra("consignmentId"));
 
         Host.click(market.requireView(), R.id.cl_search);
         Host.next(CollectionSearchActivity.class);
 
         View starters = page(market, 0);
-        tap(row(starters.findViewById(R.id.recyclerView), "城市系列"));
+        Host.tap(row(starters.findViewById(R.id.recyclerView), "城市系列"));
         assertEquals("2", Host.next(HotDetailsActivity.class).getIntent().getStringExtra("hotId"));
 
         State.Listing box = new State.Listing();
@@ -154,7 +131,7 @@ public class MarketJobsTest {
         backend.state().listings.add(box);
         View boxes = page(market, 2);
         Host.click(boxes, R.id.l2);
-        tap(row(boxes.findViewById(R.id.recyclerView), "神秘盲盒·第一季"));
+        Host.tap(row(boxes.findViewById(R.id.recyclerView), "神秘盲盒·第一季"));
         Intent opened = nextIntent();
         assertEquals(BlindBoxResaleDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("404", opened.getStringExtra("blind_box_resale_id"));
@@ -166,15 +143,15 @@ public class MarketJobsTest {
         MainActivity main = Host.logIn("13800000001");
         View list = market(main).getChildFragmentManager().findFragmentByTag("f1").requireView();
         Host.click(list, R.id.iv_filter);
-        DrawRightPop filter = find(main.findViewById(android.R.id.content), DrawRightPop.class);
+        DrawRightPop filter = Host.find(main.findViewById(android.R.id.content), DrawRightPop.class);
         assertEquals("类型,版权品,衍生品 / 系列,星河系列,金章系列", rows(filter));
-        tap(option(filter, "金章系列"));
+        Host.tap(option(filter, "金章系列"));
         Host.screenshot(main, "K2-filter");
         Host.click(filter, R.id.tv_ok);
         assertEquals("1/2", numbers(list));
 
         Host.click(list, R.id.iv_filter);
-        tap(option(filter, "衍生品"));
+        Host.tap(option(filter, "衍生品"));
         assertEquals("类型,版权品,衍生品 / 系列,山海系列", rows(filter));
         Host.click(filter, R.id.tv_cancel);
         assertEquals("类型,版权品,衍生品 / 系列,星河系列,金章系列", rows(filter));
@@ -188,19 +165,10 @@ public class MarketJobsTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             RecyclerView options = rows.getChildAt(i).findViewById(R.id.recycle);
             for (int j = 0; j < options.getChildCount(); j++) {
-                if (texts(options.getChildAt(j), new ArrayList<>()).contains(name)) return options.getChildAt(j);
+                if (Host.texts(options.getChildAt(j), new ArrayList<>()).contains(name)) return options.getChildAt(j);
             }
         }
         throw new AssertionError("no option " + name + " in " + rows(filter));
-    }
-
-    private static <T extends View> T popup(Activity a, Class<T> type) {
-        return find(a.findViewById(android.R.id.content), type);
-    }
-
-    private static void typePassword(Activity a, String digits) {
-        GridView keys = a.findViewById(com.dev.common.R.id.gv_keyBord);
-        for (char c : digits.toCharArray()) tap(keys.getChildAt(c == '0' ? 10 : c - '1'));
     }
 
     /** The collections tab of the market. */
@@ -210,7 +178,7 @@ public class MarketJobsTest {
 
     /** Opens the listing of the collections tab that shows the number ("token/stocks"). */
     private static ConsignmentDetailActivity listing(MainActivity main, String number) {
-        tap(row(collections(main).findViewById(R.id.recyclerView), number));
+        Host.tap(row(collections(main).findViewById(R.id.recyclerView), number));
         return Host.next(ConsignmentDetailActivity.class);
     }
 
@@ -228,18 +196,18 @@ public class MarketJobsTest {
         String buy = ((TextView) page.findViewById(R.id.tv_buyNow)).getText().toString();
         assertTrue(buy, buy.contains("150"));
         Host.click(page, R.id.tv_buyNow);
-        Host.click(popup(page, ResaleConfirmOrderPopup.class), com.dev.common.R.id.tv_confirm);
+        Host.click(Host.popup(page, ResaleConfirmOrderPopup.class), com.dev.common.R.id.tv_confirm);
         State.Order order = st.orders.get(st.orders.size() - 1);
         assertEquals("401", order.listingId);
         assertEquals("2", listing("401").status);
-        Host.click(popup(page, PayPopup.class), com.dev.common.R.id.tv_confirm);
-        typePassword(page, "123456");
+        Host.click(Host.popup(page, PayPopup.class), com.dev.common.R.id.tv_confirm);
+        Host.payPassword(Host.root(page), "123456");
         assertEquals("14", order.status);
         assertEquals("10001", st.arts("101").owners.get("3"));
         assertEquals("4", listing("401").status);
         assertEquals(0, new BigDecimal("850").compareTo(st.user("10001").balance));
         assertEquals(0, new BigDecimal("342.50").compareTo(st.user("10002").balance));
-        SuccessPopup done = popup(page, SuccessPopup.class);
+        SuccessPopup done = Host.popup(page, SuccessPopup.class);
         assertNotNull(done);
         Host.screenshot(page, "K3-buy-resale");
         Host.click(done, com.dev.common.R.id.tv_confirm);
@@ -248,7 +216,7 @@ public class MarketJobsTest {
         Host.click(list, R.id.l1);
         assertEquals("4/100 1/2", numbers(list));
         Host.tab(main, 3);
-        String mine = String.join("|", texts(main.getSupportFragmentManager().findFragmentByTag("f3").requireView(), new ArrayList<>()));
+        String mine = String.join("|", Host.texts(main.getSupportFragmentManager().findFragmentByTag("f3").requireView(), new ArrayList<>()));
         assertTrue(mine, mine.contains("¥850") && mine.contains("星河漫游|@数字艺术工作室|版权|持有数(3)"));
     }
 
@@ -265,6 +233,6 @@ public class MarketJobsTest {
         assertEquals("订单支付确认中", ((TextView) page.findViewById(R.id.tv_buyNow)).getText().toString());
         Host.click(page, R.id.tv_buyNow);
         assertEquals("订单支付确认中", Host.toast());
-        assertNull(popup(page, ResaleConfirmOrderPopup.class));
+        assertNull(Host.popup(page, ResaleConfirmOrderPopup.class));
     }
 }
