@@ -22,7 +22,6 @@ import com.dev.lib_box.ui.BlindBoxActivity;
 import com.dev.lib_box.ui.BlindBoxDetailsActivity;
 import com.dev.lib_box.ui.BlindBoxHoldDetailsActivity;
 import com.dev.lib_box.ui.BlindBoxResaleDetailActivity;
-import com.dev.lib_home.CollectionJobsTest;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
 import com.dev.lib_hot.ui.HotDetailsActivity;
 import com.dev.lib_main.ui.MainActivity;
@@ -58,22 +57,6 @@ public class BlindBoxJobsTest {
         user = backend.state().user("10001");
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The texts shown under the view, joined by '|'. */
-    private static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        texts(v, out);
-        return out.toString();
-    }
-
-    private static void texts(View v, StringBuilder out) {
-        if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('|');
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
     /** The first shown view under root whose text contains the given text. */
     private static View withText(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
@@ -92,7 +75,7 @@ public class BlindBoxJobsTest {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && withText(holder.itemView, text) != null) return holder.itemView;
         }
-        throw new AssertionError("no row shows " + text + " in " + texts(list));
+        throw new AssertionError("no row shows " + text + " in " + Host.texts(list));
     }
 
     private static void tapRow(RecyclerView list, String text) {
@@ -120,18 +103,18 @@ public class BlindBoxJobsTest {
     }
 
     private static void tap(Activity a, int id) {
-        View v = last(root(a), id);
-        assertTrue(a.getResources().getResourceEntryName(id) + " not shown in " + texts(root(a)), v != null);
+        View v = last(Host.root(a), id);
+        assertTrue(a.getResources().getResourceEntryName(id) + " not shown in " + Host.texts(Host.root(a)), v != null);
         Host.click(v, id);
     }
 
     private static void type(Activity a, int id, String text) {
-        ((TextView) last(root(a), id)).setText(text);
+        ((TextView) last(Host.root(a), id)).setText(text);
     }
 
     /** Types the pay password on the password popup's own number pad. */
     private static void payPassword(Activity a, String password) {
-        GridView pad = (GridView) last(root(a), R.id.gv_keyBord);
+        GridView pad = (GridView) last(Host.root(a), R.id.gv_keyBord);
         for (char c : password.toCharArray()) {
             pad.getChildAt(c == '0' ? 10 : c - '1').performClick();
         }
@@ -221,11 +204,11 @@ public class BlindBoxJobsTest {
         assertEquals(3, (int) user.boxes.get("301"));
         assertEquals(0, new java.math.BigDecimal("922").compareTo(user.balance));
         assertEquals(88, backend.state().box("301").countsLefts);
-        assertTrue(texts(root(page)), withText(root(page), "购买成功") != null);
+        assertTrue(Host.texts(Host.root(page)), withText(Host.root(page), "购买成功") != null);
         Host.screenshot(page, "B1-buy-blind-box");
         tap(page, R.id.tv_confirm);
         RecyclerView rows = page.findViewById(com.dev.lib_box.R.id.recyclerView);
-        assertTrue(texts(rows), row(rows, "88") != null);
+        assertTrue(Host.texts(rows), row(rows, "88") != null);
         // a collection of the box opens its page, the theme row its theme
         View grid = row(rows, "城市光影");
         View card = withText(grid, "城市光影");
@@ -252,7 +235,7 @@ public class BlindBoxJobsTest {
         backend.state().box("301").sellBtnMsg = "绑卡购买";
         page = boxOnHome(main, "301");
         Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
-        assertTrue(texts(root(page)), last(root(page), R.id.et_bankCardNumber) != null);
+        assertTrue(Host.texts(Host.root(page)), last(Host.root(page), R.id.et_bankCardNumber) != null);
         // a user without a real name is sent to authenticate
         backend.state().box("301").sellBtn = null;
         page = boxOnHome(Host.logIn("13800000002"), "301");
@@ -287,7 +270,7 @@ public class BlindBoxJobsTest {
         assertEquals(2, (int) user.boxes.get("301"));
         assertEquals(0, new java.math.BigDecimal("955").compareTo(user.balance));
         assertEquals(0, new java.math.BigDecimal("242.75").compareTo(backend.state().user("10002").balance));
-        assertTrue(texts(root(page)), withText(root(page), "购买成功") != null);
+        assertTrue(Host.texts(Host.root(page)), withText(Host.root(page), "购买成功") != null);
         Host.screenshot(page, "B5-buy-consigned-box");
         tap(page, R.id.tv_confirm);
         assertTrue(page.isFinishing());
@@ -309,7 +292,7 @@ public class BlindBoxJobsTest {
         TextView button = page.findViewById(com.dev.lib_box.R.id.tv_buyNow);
         assertEquals("立即报名", button.getText().toString());
         Host.click(page, com.dev.lib_box.R.id.tv_buyNow);
-        assertTrue(texts(root(page)), withText(root(page), "报名成功") != null);
+        assertTrue(Host.texts(Host.root(page)), withText(Host.root(page), "报名成功") != null);
         assertEquals(Integer.valueOf(1), cal.drawStatus.get("10001"));
         assertEquals("等待抽签", button.getText().toString());
         Host.screenshot(page, "B1-sign-up");
@@ -317,7 +300,7 @@ public class BlindBoxJobsTest {
         page.finish();
         cal.startStatus = 0;
         cal.userStatus.clear();
-        CollectionJobsTest.Calendar calendar = Robolectric.setupContentProvider(CollectionJobsTest.Calendar.class, "com.android.calendar");
+        Host.CalendarProvider calendar = Robolectric.setupContentProvider(Host.CalendarProvider.class, "com.android.calendar");
         page = boxOnHome(main, "301");
         button = page.findViewById(com.dev.lib_box.R.id.tv_buyNow);
         assertEquals("报名提醒", button.getText().toString());
@@ -341,7 +324,7 @@ public class BlindBoxJobsTest {
         BlindBoxActivity list = Host.next(BlindBoxActivity.class);
         RecyclerView rows = list.findViewById(com.dev.lib_box.R.id.recyclerView);
         assertEquals(1, rows.getAdapter().getItemCount());
-        String shown = texts(rows);
+        String shown = Host.texts(rows);
         assertTrue(shown, shown.contains("神秘盲盒·第一季|2|"));
         Host.screenshot(list, "B2-blind-box-list");
         tapRow(rows, "神秘盲盒·第一季");
@@ -356,16 +339,16 @@ public class BlindBoxJobsTest {
         BlindBoxHoldDetailsActivity hold = heldBox(Host.logIn("13800000001"));
         int before = owned("102") + owned("103");
         Host.click(hold, com.dev.lib_box.R.id.tv_open);
-        View popup = withText(root(hold), "盲盒开启成功!");
-        assertTrue(texts(root(hold)), popup != null);
+        View popup = withText(Host.root(hold), "盲盒开启成功!");
+        assertTrue(Host.texts(Host.root(hold)), popup != null);
         assertEquals(1, (int) user.boxes.get("301"));
         assertEquals(before + 1, owned("102") + owned("103"));
-        assertTrue(texts(root(hold)), withText(root(hold), "PRODUCE DATE: ") != null);
+        assertTrue(Host.texts(Host.root(hold)), withText(Host.root(hold), "PRODUCE DATE: ") != null);
         Host.screenshot(hold, "B3-open-blind-box");
         // closing the popup with a box left reloads the page; a box that is locked again gives the time toast
         backend.state().box("301").openLock = "0";
         Host.click(hold, R.id.iv_close);
-        assertTrue(texts(root(hold)), withText(root(hold), "盲盒开启成功!") == null);
+        assertTrue(Host.texts(Host.root(hold)), withText(Host.root(hold), "盲盒开启成功!") == null);
         Host.click(hold, com.dev.lib_box.R.id.tv_open);
         assertEquals(hold.getString(R.string.blind_box_not_opening_time), Host.toast());
         assertEquals(1, (int) user.boxes.get("301"));
@@ -406,7 +389,7 @@ public class BlindBoxJobsTest {
         type(hold, R.id.et_conPrice, "88");
         tap(hold, R.id.tv_confirm);
         payPassword(hold, "123456");
-        assertTrue(texts(root(hold)), withText(root(hold), "寄售已发起") != null);
+        assertTrue(Host.texts(Host.root(hold)), withText(Host.root(hold), "寄售已发起") != null);
         State.Listing listing = backend.state().listings.get(backend.state().listings.size() - 1);
         assertEquals("301", listing.boxId);
         assertEquals("10001", listing.seller);
@@ -421,7 +404,7 @@ public class BlindBoxJobsTest {
         type(hold, R.id.et_conPrice, "66");
         tap(hold, R.id.tv_confirm);
         payPassword(hold, "123456");
-        assertTrue(texts(root(hold)), withText(root(hold), "价格已更新！") != null);
+        assertTrue(Host.texts(Host.root(hold)), withText(Host.root(hold), "价格已更新！") != null);
         assertEquals(0, new java.math.BigDecimal("66").compareTo(listing.price));
         Host.screenshot(hold, "B4-change-price");
         tap(hold, R.id.tv_confirm);
@@ -430,14 +413,14 @@ public class BlindBoxJobsTest {
         tap(hold, R.id.tv_confirm);
         assertEquals("6", listing.status);
         assertEquals(2, (int) user.boxes.get("301"));
-        assertTrue(texts(root(hold)), withText(root(hold), "修改价格") == null);
+        assertTrue(Host.texts(Host.root(hold)), withText(Host.root(hold), "修改价格") == null);
         tapRow(rows, "寄售记录");
         ConsignmentActivity records = Host.next(ConsignmentActivity.class);
         assertEquals("301", records.getIntent().getStringExtra("blind_box_id"));
         assertEquals(2, records.getIntent().getIntExtra("resale_type", 0));
-        find(root(records), TabLayout.class).getTabAt(2).view.performClick();
+        find(Host.root(records), TabLayout.class).getTabAt(2).view.performClick();
         Host.idle();
-        assertTrue(texts(root(records)), texts(root(records)).contains("神秘盲盒·第一季|已取消||¥66|"));
+        assertTrue(Host.texts(Host.root(records)), Host.texts(Host.root(records)).contains("神秘盲盒·第一季|已取消||¥66|"));
         Host.screenshot(records, "B4-consignment-records");
     }
 

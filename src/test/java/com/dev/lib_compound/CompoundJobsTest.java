@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,42 +39,17 @@ public class CompoundJobsTest {
         backend = Host.backend();
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        texts(v, out);
-        return out.toString();
-    }
-
-    private static void texts(View v, StringBuilder out) {
-        if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('|');
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** The first shown text view under v whose text is the given one. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Taps the list row (the child of a RecyclerView) that shows the text. */
     private static void tapRow(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull(text + " not in " + texts(root), v);
+        View v = Host.withText(root, text);
+        assertNotNull(text + " not in " + Host.texts(root), v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         v.performClick();
         Host.idle();
     }
 
     private static CompoundActivity compoundList(MainActivity main) {
-        tapRow(root(main), "合成");
+        tapRow(Host.root(main), "合成");
         return Host.next(CompoundActivity.class);
     }
 
@@ -87,14 +60,14 @@ public class CompoundJobsTest {
     @Test
     public void synthesizeWithEnoughMaterialsFromTheHomeShortcut() throws Exception {
         CompoundActivity list = compoundList(Host.logIn("13800000001"));
-        assertTrue(texts(root(list)), texts(root(list)).contains("城市光影合成|"));
-        tapRow(root(list), "城市光影合成");
+        assertTrue(Host.texts(Host.root(list)), Host.texts(Host.root(list)).contains("城市光影合成|"));
+        tapRow(Host.root(list), "城市光影合成");
         CompoundDetailsActivity details = Host.next(CompoundDetailsActivity.class);
         TextView button = details.findViewById(R.id.tv_compound);
         assertEquals("立即合成", button.getText().toString());
         Host.click(details, R.id.tv_compound);
-        assertNotNull(texts(root(details)), withText(root(details), "合成成功!"));
-        assertNotNull(texts(root(details)), withText(root(details), "城市光影 #1"));
+        assertNotNull(Host.texts(Host.root(details)), Host.withText(Host.root(details), "合成成功!"));
+        assertNotNull(Host.texts(Host.root(details)), Host.withText(Host.root(details), "城市光影 #1"));
         assertEquals(1, owned("103"));
         assertEquals(0, owned("101"));
         assertEquals(0, owned("102"));
@@ -109,14 +82,14 @@ public class CompoundJobsTest {
         backend.state().banners = JsonParser.parseString("[{\"baId\":\"9\",\"baTitle\":\"金章合成\",\"baSubTitle\":\"合成\","
                 + "\"baImage\":\"banner/9.png\",\"baType\":\"5\",\"baLinkid\":\"2\"}]").getAsJsonArray();
         MainActivity main = Host.logIn("13800000001");
-        tapRow(root(main), "金章合成");
+        tapRow(Host.root(main), "金章合成");
         CompoundDetailsActivity details = Host.next(CompoundDetailsActivity.class);
         assertEquals("2", details.getIntent().getStringExtra("id"));
         TextView button = details.findViewById(R.id.tv_compound);
         assertEquals("暂不满足合成要求", button.getText().toString());
         Host.click(details, R.id.tv_compound);
         assertEquals("合成材料不足", Host.toast());
-        assertNull(withText(root(details), "合成成功!"));
+        assertNull(Host.withText(Host.root(details), "合成成功!"));
         assertEquals(1, owned("104"));
         assertEquals(0, owned("103"));
     }
@@ -126,7 +99,7 @@ public class CompoundJobsTest {
         State.User user = backend.state().user("10001");
         user.realName = null;
         CompoundActivity list = compoundList(Host.logIn("13800000001"));
-        tapRow(root(list), "城市光影合成");
+        tapRow(Host.root(list), "城市光影合成");
         CompoundDetailsActivity details = Host.next(CompoundDetailsActivity.class);
         Host.click(details, R.id.tv_compound);
         assertEquals("请先实名认证", Host.toast());

@@ -9,19 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,7 +28,6 @@ import com.dev.lib_home.popup.SelectNumberPopup;
 import com.dev.lib_home.ui.activity.CollectionDetailsActivity;
 import com.dev.lib_home.ui.fragment.HomeNewFragment;
 import com.dev.lib_main.ui.MainActivity;
-import com.dev.lib_mine.ui.fragment.WalletFragment2;
 import com.mivavik.club.Host;
 
 import org.junit.Before;
@@ -50,8 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.BackendServer;
 import backend.State;
@@ -89,43 +78,6 @@ public class CollectionJobsTest {
         throw new AssertionError("no collection " + artsId + " on the home tab");
     }
 
-    /** Types a six-digit password on the pay password popup's own number pad. */
-    private static void typePassword(View root, String digits) {
-        GridView pad = root.findViewById(com.dev.common.R.id.gv_keyBord);
-        assertNotNull("no password pad", pad);
-        for (char c : digits.toCharArray()) {
-            int position = c == '0' ? 10 : c - '1';
-            pad.getChildAt(position).performClick();
-            Host.idle();
-        }
-    }
-
-    private static View root(android.app.Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The Me tab's view. */
-    private static View mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WalletFragment2) return f.getView();
-        }
-        throw new AssertionError("no Me tab");
-    }
-
-    /** Every text the view shows, one line each. */
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) all.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     @Test
     public void h11BuyACollectionWithTheBalance() throws Exception {
         // the user holds none of this collection yet: the first number (#1) is on sale
@@ -133,9 +85,9 @@ public class CollectionJobsTest {
         backend.state().arts("101").owners.remove("2");
         MainActivity main = Host.logIn("13800000001");
         Host.tab(main, 3);
-        assertFalse(texts(mine(main)).contains("星河漫游"));
+        assertFalse(Host.textLines(Host.mine(main)).contains("星河漫游"));
         CollectionDetailsActivity page = details(main, "101");
-        assertEquals("立即购买", text(root(page), R.id.tv_buyNow));
+        assertEquals("立即购买", Host.text(Host.root(page), R.id.tv_buyNow));
         Host.click(page, R.id.tv_buyNow);
         // the number picker: the first unsold number (#5) is chosen on opening
         Host.click(page, R.id.tv_confirm);
@@ -144,40 +96,23 @@ public class CollectionJobsTest {
         assertEquals("11", order.status);
         // the pay popup: the balance is the first method
         Host.click(page, com.dev.common.R.id.tv_confirm);
-        typePassword(root(page), "123456");
+        Host.payPassword(Host.root(page), "123456");
         assertEquals("14", order.status);
         assertEquals("10001", backend.state().arts("101").owners.get("1"));
         assertEquals(0, new BigDecimal("901").compareTo(backend.state().user("10001").balance));
-        assertTrue(texts(root(page)).contains("购买成功"));
+        assertTrue(Host.textLines(Host.root(page)).contains("购买成功"));
         Host.screenshot(page, "H11-buy-with-balance");
         // the success popup's button reloads the page (one number fewer left) and tells the Me tab
         Host.click(page, com.dev.common.R.id.tv_confirm);
-        assertTrue(texts(root(page)).contains("97"));
+        assertTrue(Host.textLines(Host.root(page)).contains("97"));
         // the Me tab: the collection is among the owned items, the balance lowered by its price
         page.finish();
         Host.idle();
         Host.tab(main, 3);
-        String mine = texts(mine(main));
+        String mine = Host.textLines(Host.mine(main));
         assertTrue(mine, mine.contains("星河漫游"));
         assertTrue(mine, mine.contains("¥901"));
         Host.screenshot(main, "H11-me-tab-owned");
-    }
-
-    /** The view of a class (a popup) in the window. */
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-        Host.idle();
     }
 
     /** The detail page's list row of a view type (bound on screen). */
@@ -197,7 +132,7 @@ public class CollectionJobsTest {
     public void h10ViewCopyPreviewShareAndFavourite() throws Exception {
         MainActivity main = Host.logIn("13800000001");
         CollectionDetailsActivity page = details(main, "101");
-        String shown = texts(root(page));
+        String shown = Host.textLines(Host.root(page));
         assertTrue(shown, shown.contains("星河漫游") && shown.contains("¥99"));
         // copy the contract address
         Host.click(row(page, 2014), com.dev.common.R.id.iv_copy);
@@ -261,7 +196,7 @@ public class CollectionJobsTest {
         page = details(main, "104");
         Host.click(page, R.id.tv_buyNow);
         assertEquals(page.getString(com.dev.common.R.string.not_ready_for_sale), Host.toast());
-        assertTrue(text(root(page), R.id.tv_buyNow), text(root(page), R.id.tv_buyNow).startsWith(page.getString(com.dev.common.R.string.coming_soon)));
+        assertTrue(Host.text(Host.root(page), R.id.tv_buyNow), Host.text(Host.root(page), R.id.tv_buyNow).startsWith(page.getString(com.dev.common.R.string.coming_soon)));
         Host.screenshot(page, "H11-presale");
     }
 
@@ -270,7 +205,7 @@ public class CollectionJobsTest {
         MainActivity main = Host.logIn("13800000001");
         CollectionDetailsActivity page = details(main, "101");
         Host.click(page, R.id.tv_buyNow);
-        View popup = find(root(page), SelectNumberPopup.class);
+        View popup = Host.find(Host.root(page), SelectNumberPopup.class);
         RecyclerView numbers = popup.findViewById(R.id.recyclerView);
         // a searched sold number is refused
         EditText search = popup.findViewById(R.id.et_number);
@@ -308,22 +243,22 @@ public class CollectionJobsTest {
         MainActivity main = Host.logIn("13800000001");
         CollectionDetailsActivity page = details(main, "101");
         Host.click(page, R.id.tv_buyNow);
-        View popup = find(root(page), BuyBlindBoxPopup.class);
+        View popup = Host.find(Host.root(page), BuyBlindBoxPopup.class);
         Host.click(popup, com.dev.common.R.id.tv_confirm);
         assertEquals(page.getString(com.dev.common.R.string.please_enter_works_purchased_quantity), Host.toast());
-        type(popup, com.dev.common.R.id.et_number, "0");
+        Host.typeAndIdle(popup, com.dev.common.R.id.et_number, "0");
         Host.click(popup, com.dev.common.R.id.tv_confirm);
         assertEquals(page.getString(com.dev.common.R.string.purchase_quantity_cannot_be_zero), Host.toast());
-        type(popup, com.dev.common.R.id.et_number, "6");
+        Host.typeAndIdle(popup, com.dev.common.R.id.et_number, "6");
         Host.click(popup, com.dev.common.R.id.tv_confirm);
         assertEquals(String.format(page.getString(com.dev.common.R.string.maximum_limit_collection), "5"), Host.toast());
-        type(popup, com.dev.common.R.id.et_number, "2");
+        Host.typeAndIdle(popup, com.dev.common.R.id.et_number, "2");
         Host.click(popup, com.dev.common.R.id.tv_confirm);
         State.Order order = backend.state().orders.get(0);
         assertEquals("[5, 6]", order.tokenIds.toString());
-        assertEquals("¥198", text(root(page), com.dev.common.R.id.tv_amount).replace(".00", ""));
+        assertEquals("¥198", Host.text(Host.root(page), com.dev.common.R.id.tv_amount).replace(".00", ""));
         Host.click(page, com.dev.common.R.id.tv_confirm);
-        typePassword(root(page), "123456");
+        Host.payPassword(Host.root(page), "123456");
         assertEquals("14", order.status);
         assertEquals(0, new BigDecimal("802").compareTo(backend.state().user("10001").balance));
         Host.screenshot(page, "H11-buy-quantity");
@@ -340,13 +275,13 @@ public class CollectionJobsTest {
         // the coupon buys at most limitCount (2) numbers and is used up by the order
         page = details(main, "101");
         Host.click(row(page, 2019), com.dev.common.R.id.tv_btn);
-        View popup = find(root(page), SelectNumberPopup.class);
+        View popup = Host.find(Host.root(page), SelectNumberPopup.class);
         Host.click(popup, R.id.tv_confirm);
         State.Order order = backend.state().orders.get(0);
         assertEquals("[501]", order.couponIds.toString());
         assertEquals("1", backend.state().coupons.get(0).status);
         Host.click(page, com.dev.common.R.id.tv_confirm);
-        typePassword(root(page), "123456");
+        Host.payPassword(Host.root(page), "123456");
         assertEquals("14", order.status);
         Host.screenshot(page, "H11-coupon");
     }
@@ -355,20 +290,20 @@ public class CollectionJobsTest {
     public void h12SignUpForADraw() throws Exception {
         MainActivity main = Host.logIn("13800000001");
         CollectionDetailsActivity page = details(main, "102");
-        assertEquals("立即报名", text(root(page), R.id.tv_buyNow));
+        assertEquals("立即报名", Host.text(Host.root(page), R.id.tv_buyNow));
         Host.click(page, R.id.tv_buyNow);
-        assertTrue(texts(root(page)).contains("报名成功"));
+        assertTrue(Host.textLines(Host.root(page)).contains("报名成功"));
         assertEquals(Integer.valueOf(1), backend.state().sellCals.get(0).drawStatus.get("10001"));
-        assertEquals("等待抽签", text(root(page), R.id.tv_buyNow));
+        assertEquals("等待抽签", Host.text(Host.root(page), R.id.tv_buyNow));
         Host.screenshot(page, "H12-sign-up");
     }
 
     @Test
     public void h12SetAReminder() throws Exception {
-        Calendar calendar = Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
+        Host.CalendarProvider calendar = Robolectric.setupContentProvider(Host.CalendarProvider.class, "com.android.calendar");
         MainActivity main = Host.logIn("13800000001");
         CollectionDetailsActivity page = details(main, "103");
-        assertEquals("报名提醒", text(root(page), R.id.tv_buyNow));
+        assertEquals("报名提醒", Host.text(Host.root(page), R.id.tv_buyNow));
         // the calendar permission is asked for; denied for good, a dialog sends the user to the settings and closes the page
         Host.click(page, R.id.tv_buyNow);
         ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
@@ -391,46 +326,7 @@ public class CollectionJobsTest {
         assertEquals("添加日历成功", Host.toast());
         assertTrue(calendar.events.get(0).getAsString("title").contains("城市光影"));
         assertEquals(Integer.valueOf(1), backend.state().sellCals.get(1).userStatus.get("10001"));
-        assertEquals("已设置提醒", text(root(page), R.id.tv_buyNow));
+        assertEquals("已设置提醒", Host.text(Host.root(page), R.id.tv_buyNow));
         Host.screenshot(page, "H12-reminder");
-    }
-
-    /** The host's calendar provider: one calendar account; events and reminders are kept in memory. */
-    public static class Calendar extends ContentProvider {
-        final List<ContentValues> events = new ArrayList<>(), reminders = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor accounts = new MatrixCursor(new String[]{"_id"});
-            accounts.addRow(new Object[]{1});
-            return accounts;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            List<ContentValues> table = uri.getPath().contains("reminders") ? reminders : events;
-            table.add(values);
-            return ContentUris.withAppendedId(uri, table.size());
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

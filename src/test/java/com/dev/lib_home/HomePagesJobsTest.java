@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -61,75 +60,28 @@ public class HomePagesJobsTest {
         return main.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.recyclerView);
     }
 
-    /** The row at a position of a list, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Host.idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** The shown view with exactly this text. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Taps the list row that shows the text. */
-    private static void tapRow(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull("no row " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-        Host.idle();
-    }
-
-    private static Intent started(Class<?> expected) {
-        Intent intent = shadowOf(Host.app()).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void announcementsByTypeOpenNativeOrWebPages() throws Exception {
         MainActivity main = Host.logIn("13800000001");
-        View banner = row(homeList(main), 0);
+        View banner = Host.row(homeList(main), 0);
         // the ticker opens its notice at once
         ((CarouselFlipperView) banner.findViewById(com.dev.common.R.id.viewFlipper)).getCurrentView().performClick();
-        assertEquals("1", started(NativateHtmlActivity.class).getStringExtra("id"));
+        assertEquals("1", Host.started(NativateHtmlActivity.class).getStringExtra("id"));
         Host.click(banner, com.dev.common.R.id.banner_more);
         HomeNoticeActivity notices = Host.next(HomeNoticeActivity.class);
         View page = notices.getWindow().getDecorView();
         TabLayout tabs = notices.findViewById(R.id.tabLayout);
         assertEquals(2, tabs.getTabCount());
-        assertNotNull(withText(page, "平台公告"));
-        assertNotNull(withText(page, "平台上线公告"));
-        assertNull(withText(page, "星河系列发售说明"));
-        tapRow(page, "年终活动专题");
-        assertEquals("https://h5.app.example/activity", started(H5Activity.class).getStringExtra("url"));
+        assertNotNull(Host.withText(page, "平台公告"));
+        assertNotNull(Host.withText(page, "平台上线公告"));
+        assertNull(Host.withText(page, "星河系列发售说明"));
+        Host.tapRow(page, "年终活动专题");
+        assertEquals("https://h5.app.example/activity", Host.started(H5Activity.class).getStringExtra("url"));
         tabs.getTabAt(1).view.performClick();
         Host.idle();
-        assertNotNull(withText(page, "星河系列发售说明"));
+        assertNotNull(Host.withText(page, "星河系列发售说明"));
         Host.screenshot(notices, "H5-notice-center");
-        tapRow(page, "星河系列发售说明");
+        Host.tapRow(page, "星河系列发售说明");
         NativateHtmlActivity detail = Host.next(NativateHtmlActivity.class);
         WebView web = detail.findViewById(R.id.webview);
         assertEquals("<p>发售时间与规则</p>", shadowOf(web).getLastLoadData().data);
@@ -149,7 +101,7 @@ public class HomePagesJobsTest {
             backend.state().arts.add(a);
         }
         MainActivity main = Host.logIn("13800000001");
-        Host.click(row(homeList(main), 4), com.dev.common.R.id.tv_content_title_more);
+        Host.click(Host.row(homeList(main), 4), com.dev.common.R.id.tv_content_title_more);
         HomeFindActivity find = Host.next(HomeFindActivity.class);
         RecyclerView list = find.findViewById(R.id.recyclerView);
         assertEquals(30, list.getAdapter().getItemCount());
@@ -158,10 +110,10 @@ public class HomePagesJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         // the four seeded collections and 30 more, then the box
         assertEquals(35, list.getAdapter().getItemCount());
-        Host.click(row(list, 34), com.dev.common.R.id.layout_content);
-        assertEquals("301", started(BlindBoxDetailsActivity.class).getStringExtra("blind_box_id"));
-        Host.click(row(list, 1), com.dev.common.R.id.layout_content);
-        Intent item = started(CollectionDetailsActivity.class);
+        Host.click(Host.row(list, 34), com.dev.common.R.id.layout_content);
+        assertEquals("301", Host.started(BlindBoxDetailsActivity.class).getStringExtra("blind_box_id"));
+        Host.click(Host.row(list, 1), com.dev.common.R.id.layout_content);
+        Intent item = Host.started(CollectionDetailsActivity.class);
         assertEquals("102", item.getStringExtra("collectionId"));
         assertEquals(1, item.getIntExtra("collectionType", 0));
     }
@@ -183,26 +135,26 @@ public class HomePagesJobsTest {
         field.setText("星河");
         Host.click(search, R.id.tv_search);
         assertEquals(1, results.getData().size());
-        assertNotNull(withText(search.getWindow().getDecorView(), "星河漫游"));
+        assertNotNull(Host.withText(search.getWindow().getDecorView(), "星河漫游"));
         State.User user = backend.state().user("10001");
-        Host.click(row(list, 0), com.dev.common.R.id.iv_collect);
+        Host.click(Host.row(list, 0), com.dev.common.R.id.iv_collect);
         assertEquals(search.getString(com.dev.common.R.string.collection_success), Host.toast());
         assertTrue(user.favorites.contains("101"));
-        Host.click(row(list, 0), com.dev.common.R.id.iv_collect);
+        Host.click(Host.row(list, 0), com.dev.common.R.id.iv_collect);
         assertEquals(search.getString(com.dev.common.R.string.cancel_collection), Host.toast());
         assertTrue(!user.favorites.contains("101"));
-        Host.click(row(list, 0), com.dev.common.R.id.iv_collect);
+        Host.click(Host.row(list, 0), com.dev.common.R.id.iv_collect);
         assertTrue(user.favorites.contains("101"));
         Host.screenshot(search, "H7-search-results");
-        row(list, 0).performClick();
+        Host.row(list, 0).performClick();
         Host.idle();
-        assertEquals("101", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
+        assertEquals("101", Host.started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
         // clearing the field brings back the history; a chip fills the field
         Host.click(search, R.id.iv_delete);
         View history = search.findViewById(R.id.flowLayout);
-        assertNotNull(withText(history, "星河"));
-        assertNotNull(withText(history, "不存在"));
-        View chip = withText(history, "不存在");
+        assertNotNull(Host.withText(history, "星河"));
+        assertNotNull(Host.withText(history, "不存在"));
+        View chip = Host.withText(history, "不存在");
         while (chip.getParent() != history) chip = (View) chip.getParent();
         chip.performClick();
         Host.idle();
@@ -213,18 +165,18 @@ public class HomePagesJobsTest {
     @Test
     public void webPageLoadsItsUrlAndItsLinksOpenPages() throws Exception {
         MainActivity main = Host.logIn("13800000001");
-        RecyclerView buttons = row(homeList(main), 1).findViewById(com.dev.common.R.id.fast_list_view);
-        row(buttons, 4).performClick();
+        RecyclerView buttons = Host.row(homeList(main), 1).findViewById(com.dev.common.R.id.fast_list_view);
+        Host.row(buttons, 4).performClick();
         Host.idle();
         H5Activity h5 = Host.next(H5Activity.class);
-        WebView web = find(h5.getWindow().getDecorView(), WebView.class);
+        WebView web = Host.find(h5.getWindow().getDecorView(), WebView.class);
         assertEquals("https://h5.app.example/activity", shadowOf(web).getLastLoadedUrl());
         assertEquals("arkezone", web.getSettings().getUserAgentString());
         String[][] links = {{"collection", "hotId"}, {"item", "collectionId"}, {"mysteryBox", "blind_box_id"}};
         Class<?>[] pages = {HotDetailsActivity.class, CollectionDetailsActivity.class, BlindBoxDetailsActivity.class};
         for (int i = 0; i < links.length; i++) {
             tapLink(web, "js://webview?param=" + Uri.encode("{\"type\":\"" + links[i][0] + "\",\"id\":\"7\"}"));
-            assertEquals("7", started(pages[i]).getStringExtra(links[i][1]));
+            assertEquals("7", Host.started(pages[i]).getStringExtra(links[i][1]));
         }
         // a link without an id opens nothing
         tapLink(web, "js://webview?param=" + Uri.encode("{\"type\":\"item\"}"));

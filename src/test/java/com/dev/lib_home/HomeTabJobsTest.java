@@ -5,14 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
 import android.content.ContentResolver;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,7 +71,6 @@ import java.io.InputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -106,81 +99,12 @@ public class HomeTabJobsTest {
         return main.getSupportFragmentManager().findFragmentByTag("f0").requireView();
     }
 
-    /** The row at a position of a list, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Host.idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static String texts(View v) {
-        return texts(v, new StringBuilder()).toString();
-    }
-
     /** Lets the app's click filters pass the next tap: a second later, and the calendar's filter (700 ms of the wall clock, which a test can't wait for) forgets the last tap. */
     private static void later() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Field last = ClickFilter.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.set(null, 0L);
-    }
-
-    /** The activity that the last tap started, as a class name, and its intent. */
-    private static Intent started(Class<?> expected) {
-        Intent intent = shadowOf(Host.app()).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The host's calendar: one account; events and reminders are kept. */
-    public static class CalendarProvider extends ContentProvider {
-        static final List<ContentValues> events = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            events.clear();
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor calendars = new MatrixCursor(new String[]{"_id"});
-            calendars.addRow(new Object[]{1});
-            return calendars;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            if (uri.getPath().endsWith("events")) events.add(values);
-            return ContentUris.withAppendedId(uri, events.size());
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    private static StringBuilder texts(View v, StringBuilder out) {
-        if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('|');
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        return out;
     }
 
     @Test
@@ -206,16 +130,16 @@ public class HomeTabJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(40, list.getAdapter().getItemCount());
         // the box came with the second page
-        Host.click(row(list, 39), com.dev.common.R.id.layout_content);
-        Intent box = started(BlindBoxDetailsActivity.class);
+        Host.click(Host.row(list, 39), com.dev.common.R.id.layout_content);
+        Intent box = Host.started(BlindBoxDetailsActivity.class);
         assertEquals("301", box.getStringExtra("blind_box_id"));
         assertEquals("0", box.getStringExtra("blind_box_status"));
         backend.state().arts.get(0).title = "星河漫游·新版";
         refresh.autoRefresh();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(35, list.getAdapter().getItemCount());
-        assertTrue(texts(row(list, 5), new StringBuilder()).toString().contains("星河漫游·新版"));
-        Host.click(row(list, 5), com.dev.common.R.id.layout_content);
+        assertTrue(Host.texts(Host.row(list, 5), new StringBuilder()).toString().contains("星河漫游·新版"));
+        Host.click(Host.row(list, 5), com.dev.common.R.id.layout_content);
         Intent detail = shadowOf(Host.app()).peekNextStartedActivity();
         assertEquals("101", detail.getStringExtra("collectionId"));
         Host.screenshot(Host.next(CollectionDetailsActivity.class), "H1-collection-details");
@@ -225,24 +149,24 @@ public class HomeTabJobsTest {
     public void shortcutsOpenCompoundHotTabPosterCodeAndWebPage() throws Exception {
         MainActivity main = Host.logIn("13800000001");
         RecyclerView list = home(main).findViewById(R.id.recyclerView);
-        RecyclerView buttons = row(list, 1).findViewById(com.dev.common.R.id.fast_list_view);
-        assertEquals("合成|", texts(row(buttons, 0)));
-        row(buttons, 0).performClick();
-        started(CompoundActivity.class);
+        RecyclerView buttons = Host.row(list, 1).findViewById(com.dev.common.R.id.fast_list_view);
+        assertEquals("合成|", Host.texts(Host.row(buttons, 0)));
+        Host.row(buttons, 0).performClick();
+        Host.started(CompoundActivity.class);
         later();
-        row(buttons, 1).performClick();
+        Host.row(buttons, 1).performClick();
         Host.idle();
         ActivityMainBinding tabs = DataBindingUtil.findBinding(main.findViewById(com.dev.lib_main.R.id.viewPager2));
         assertEquals(1, tabs.viewPager2.getCurrentItem());
         Host.tab(main, 0);
         later();
-        row(buttons, 4).performClick();
-        Intent web = started(H5Activity.class);
+        Host.row(buttons, 4).performClick();
+        Intent web = Host.started(H5Activity.class);
         assertEquals("https://h5.app.example/activity", web.getStringExtra("url"));
         later();
-        row(buttons, 3).performClick();
+        Host.row(buttons, 3).performClick();
         Host.idle();
-        SharePosterPopup2 poster = find(main.getWindow().getDecorView(), SharePosterPopup2.class);
+        SharePosterPopup2 poster = Host.find(main.getWindow().getDecorView(), SharePosterPopup2.class);
         assertNotNull(poster);
         // the poster's QR code holds the share URL with the user's invite code
         Field shared = SharePosterPopup2.class.getDeclaredField("nestedScrollView");
@@ -253,27 +177,18 @@ public class HomeTabJobsTest {
         Host.screenshot(main, "H2-share-poster");
     }
 
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void eachBannerOpensItsPage() throws Exception {
         MainActivity main = Host.logIn("13800000001");
-        Banner<?, ?> banner = row(home(main).findViewById(R.id.recyclerView), 0).findViewById(com.dev.common.R.id.banner);
+        Banner<?, ?> banner = Host.row(home(main).findViewById(R.id.recyclerView), 0).findViewById(com.dev.common.R.id.banner);
         Class<?>[] pages = {HotDetailsActivity.class, BlindBoxDetailsActivity.class, InviteFriendsActivity.class,
                 WebViewActivity.class, CollectionDetailsActivity.class, CompoundDetailsActivity.class};
         Intent[] opened = new Intent[pages.length];
         for (int i = 0; i < pages.length; i++) {
             banner.setCurrentItem(i + 1, false);
             RecyclerView pager = (RecyclerView) banner.getViewPager2().getChildAt(0);
-            row(pager, i + 1).performClick();
-            opened[i] = started(pages[i]);
+            Host.row(pager, i + 1).performClick();
+            opened[i] = Host.started(pages[i]);
         }
         assertEquals("1", opened[0].getStringExtra("hotId"));
         assertEquals("301", opened[1].getStringExtra("blind_box_id"));
@@ -292,29 +207,29 @@ public class HomeTabJobsTest {
 
     @Test
     public void calendarStripAsksForTheCalendarThenSetsTheReminder() throws Exception {
-        Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
+        Host.CalendarProvider calendarProvider = Robolectric.setupContentProvider(Host.CalendarProvider.class, "com.android.calendar");
         MainActivity main = Host.logIn("13800000001");
         RecyclerView list = home(main).findViewById(R.id.recyclerView);
-        RecyclerView strip = row(list, 3).findViewById(com.dev.common.R.id.caldar_list);
+        RecyclerView strip = Host.row(list, 3).findViewById(com.dev.common.R.id.caldar_list);
         // in time order: 山海奇遇 (sign up), 城市光影 (remind me)
-        assertTrue(texts(row(strip, 1)), texts(row(strip, 1)).contains("城市光影"));
-        assertTrue(texts(row(strip, 1)), texts(row(strip, 1)).contains("报名提醒"));
+        assertTrue(Host.texts(Host.row(strip, 1)), Host.texts(Host.row(strip, 1)).contains("城市光影"));
+        assertTrue(Host.texts(Host.row(strip, 1)), Host.texts(Host.row(strip, 1)).contains("报名提醒"));
         String[] calendar = {android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR};
         shadowOf(Host.app()).denyPermissions(calendar);
         // refused for good: the settings hint, no reminder
         later();
-        Host.click(row(strip, 1), com.dev.common.R.id.tv_btn_ok);
+        Host.click(Host.row(strip, 1), com.dev.common.R.id.tv_btn_ok);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         Host.idle();
         AlertDialog hint = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(hint.getWindow().getDecorView()).contains("请前往设置中打开相关权限"));
+        assertTrue(Host.texts(hint.getWindow().getDecorView()).contains("请前往设置中打开相关权限"));
         hint.dismiss();
         assertEquals(0, reminder());
         // granted on first asking: the event goes into the calendar and the reminder is set
         later();
-        Host.click(row(strip, 1), com.dev.common.R.id.tv_btn_ok);
+        Host.click(Host.row(strip, 1), com.dev.common.R.id.tv_btn_ok);
         asked = shadowOf(main).getLastRequestedPermission();
 
         assertEquals(List.of(calendar), List.of(asked.requestedPermissions));
@@ -322,66 +237,56 @@ public class HomeTabJobsTest {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Host.idle();
-        assertEquals(1, CalendarProvider.events.size());
-        assertTrue(CalendarProvider.events.get(0).getAsString("title").contains("城市光影"));
+        assertEquals(1, calendarProvider.events.size());
+        assertTrue(calendarProvider.events.get(0).getAsString("title").contains("城市光影"));
         assertEquals(1, reminder());
-        strip = row(list, 3).findViewById(com.dev.common.R.id.caldar_list);
-        assertTrue(texts(row(strip, 1)), texts(row(strip, 1)).contains("已设置提醒"));
-        assertTrue(!row(strip, 1).findViewById(com.dev.common.R.id.tv_btn_ok).isEnabled());
+        strip = Host.row(list, 3).findViewById(com.dev.common.R.id.caldar_list);
+        assertTrue(Host.texts(Host.row(strip, 1)), Host.texts(Host.row(strip, 1)).contains("已设置提醒"));
+        assertTrue(!Host.row(strip, 1).findViewById(com.dev.common.R.id.tv_btn_ok).isEnabled());
         // another status opens the detail page
         later();
-        Host.click(row(strip, 0), com.dev.common.R.id.tv_btn_ok);
-        assertEquals("102", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
+        Host.click(Host.row(strip, 0), com.dev.common.R.id.tv_btn_ok);
+        assertEquals("102", Host.started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
         Host.screenshot(main, "H8-home-calendar-strip");
     }
 
     @Test
     public void exchangeCodeChecksTheCodeThenGivesItsCoupon() throws Exception {
         MainActivity main = Host.logIn("13800000001");
-        RecyclerView buttons = row(home(main).findViewById(R.id.recyclerView), 1).findViewById(com.dev.common.R.id.fast_list_view);
-        row(buttons, 2).performClick();
+        RecyclerView buttons = Host.row(home(main).findViewById(R.id.recyclerView), 1).findViewById(com.dev.common.R.id.fast_list_view);
+        Host.row(buttons, 2).performClick();
         Host.idle();
-        View popup = find(main.getWindow().getDecorView(), YaoQingPopup.class);
+        View popup = Host.find(main.getWindow().getDecorView(), YaoQingPopup.class);
         TextView code = popup.findViewById(com.dev.common.R.id.et_code);
         Host.click(popup, com.dev.common.R.id.tv_btn);
         assertEquals("兑换码不能为空", Host.toast());
         code.setText("NOPE2026");
         Host.click(popup, com.dev.common.R.id.tv_btn);
         assertEquals("兑换码无效", Host.toast());
-        assertNotNull(find(main.getWindow().getDecorView(), YaoQingPopup.class));
+        assertNotNull(Host.find(main.getWindow().getDecorView(), YaoQingPopup.class));
         int before = backend.state().coupons.size();
         code.setText(" CITY2026 ");
         Host.screenshot(main, "H3-exchange-code");
         Host.click(popup, com.dev.common.R.id.tv_btn);
         assertEquals("操作成功", Host.toast());
-        assertEquals(null, find(main.getWindow().getDecorView(), YaoQingPopup.class));
+        assertEquals(null, Host.find(main.getWindow().getDecorView(), YaoQingPopup.class));
         assertEquals(before + 1, backend.state().coupons.size());
         assertEquals("10001", backend.state().couponCodes.get(0).usedBy);
         // the same code a second time
         later();
-        row(buttons, 2).performClick();
+        Host.row(buttons, 2).performClick();
         Host.idle();
-        popup = find(main.getWindow().getDecorView(), YaoQingPopup.class);
+        popup = Host.find(main.getWindow().getDecorView(), YaoQingPopup.class);
         ((TextView) popup.findViewById(com.dev.common.R.id.et_code)).setText("CITY2026");
         Host.click(popup, com.dev.common.R.id.tv_btn);
         assertEquals("兑换码已被使用", Host.toast());
-        assertNotNull(find(main.getWindow().getDecorView(), YaoQingPopup.class));
+        assertNotNull(Host.find(main.getWindow().getDecorView(), YaoQingPopup.class));
         assertEquals(before + 1, backend.state().coupons.size());
-    }
-
-    /** The shown view with exactly this text. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
     public void sellCalendarPageSetsAReminderAndDrawResultsOpenTheirItems() throws Exception {
-        Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
+        Host.CalendarProvider calendarProvider = Robolectric.setupContentProvider(Host.CalendarProvider.class, "com.android.calendar");
         // the user won the draw of 山海奇遇 and lost that of the box
         State.SellCal signUp = backend.state().sellCals.get(0);
         signUp.userStatus.put("10001", 4);
@@ -396,43 +301,43 @@ public class HomeTabJobsTest {
         box.drawStatus.put("10001", 3);
         backend.state().sellCals.add(box);
         MainActivity main = Host.logIn("13800000001");
-        Host.click(row(home(main).findViewById(R.id.recyclerView), 2), com.dev.common.R.id.layout_calendar_title);
+        Host.click(Host.row(home(main).findViewById(R.id.recyclerView), 2), com.dev.common.R.id.layout_calendar_title);
         HomeSellCalendarActivity calendar = Host.next(HomeSellCalendarActivity.class);
         View page = calendar.getWindow().getDecorView();
         for (String shown : new String[]{"山海奇遇", "城市光影", "神秘盲盒·第一季", "立即购买", "无资格购买"}) {
-            assertNotNull(shown, withText(page, shown));
+            assertNotNull(shown, Host.withText(page, shown));
         }
-        withText(page, "报名提醒").performClick();
+        Host.withText(page, "报名提醒").performClick();
         Host.idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(calendar).getLastRequestedPermission();
         shadowOf(Host.app()).grantPermissions(asked.requestedPermissions);
         calendar.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Host.idle();
-        assertTrue(CalendarProvider.events.get(0).getAsString("title").contains("城市光影"));
+        assertTrue(calendarProvider.events.get(0).getAsString("title").contains("城市光影"));
         assertEquals(1, reminder());
-        assertNotNull(withText(page, "已设置提醒"));
+        assertNotNull(Host.withText(page, "已设置提醒"));
         Host.screenshot(calendar, "H8-sell-calendar");
         // another status, or the item itself, opens its detail page
-        withText(page, "立即购买").performClick();
-        assertEquals("102", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
-        View item = withText(page, "神秘盲盒·第一季");
+        Host.withText(page, "立即购买").performClick();
+        assertEquals("102", Host.started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
+        View item = Host.withText(page, "神秘盲盒·第一季");
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
-        assertEquals("301", started(BlindBoxDetailsActivity.class).getStringExtra("blind_box_id"));
+        assertEquals("301", Host.started(BlindBoxDetailsActivity.class).getStringExtra("blind_box_id"));
 
         Host.click(calendar, com.dev.common.R.id.tv_right);
         HomeSellCalendarResultActivity results = Host.next(HomeSellCalendarResultActivity.class);
         View list = results.getWindow().getDecorView();
-        assertNotNull(withText(list, "中签了"));
-        assertNotNull(withText(list, "未中签"));
+        assertNotNull(Host.withText(list, "中签了"));
+        assertNotNull(Host.withText(list, "未中签"));
         Host.screenshot(results, "H9-draw-results");
         RecyclerView rows = results.findViewById(R.id.recyclerView);
-        Host.click(row(rows, 0), com.dev.common.R.id.tv_btn_ok);
-        assertEquals("102", started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
-        assertEquals(View.GONE, row(rows, 1).findViewById(com.dev.common.R.id.tv_btn_ok).getVisibility());
-        Host.click(row(rows, 1), R.id.layout);
-        assertEquals("301", started(BlindBoxDetailsActivity.class).getStringExtra("blind_box_id"));
+        Host.click(Host.row(rows, 0), com.dev.common.R.id.tv_btn_ok);
+        assertEquals("102", Host.started(CollectionDetailsActivity.class).getStringExtra("collectionId"));
+        assertEquals(View.GONE, Host.row(rows, 1).findViewById(com.dev.common.R.id.tv_btn_ok).getVisibility());
+        Host.click(Host.row(rows, 1), R.id.layout);
+        assertEquals("301", Host.started(BlindBoxDetailsActivity.class).getStringExtra("blind_box_id"));
     }
 
     /** The host's gallery: a picked picture is read from its file (Robolectric's own answer is a blank 100×100 bitmap). */
@@ -474,10 +379,10 @@ public class HomeTabJobsTest {
         main.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, older).commitNow();
         Host.idle();
         View page = older.requireView();
-        assertTrue(texts(page), texts(page).contains("山海奇遇"));
+        assertTrue(Host.texts(page), Host.texts(page).contains("山海奇遇"));
         Host.screenshot(main, "H13-older-home");
         Host.click(page, R.id.iv_avatar);
-        started(SetUpActivity.class);
+        Host.started(SetUpActivity.class);
         // camera and storage refused: the hint, no scanner
         Host.click(page, R.id.iv_scan);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
@@ -511,7 +416,7 @@ public class HomeTabJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         shadowOf(main).receiveResult(scanning.intent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         Host.idle();
-        Intent item = started(CollectionDetailsActivity.class);
+        Intent item = Host.started(CollectionDetailsActivity.class);
         assertEquals("103", item.getStringExtra("collectionId"));
         Host.screenshot(Robolectric.buildActivity(CollectionDetailsActivity.class, item).setup().get(), "H13-scanned-item");
     }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -74,13 +73,7 @@ public class MainTabsTest {
     /** The texts shown in the tab's page. */
     private static String page(ActivityMainBinding b, int tab) {
         MainActivity main = (MainActivity) b.getRoot().getContext();
-        return texts(main.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView(), new StringBuilder()).toString();
-    }
-
-    private static StringBuilder texts(View v, StringBuilder out) {
-        if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('|');
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        return out;
+        return Host.texts(main.getSupportFragmentManager().findFragmentByTag("f" + tab).requireView(), new StringBuilder()).toString();
     }
 
     @Test
