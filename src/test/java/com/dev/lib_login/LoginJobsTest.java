@@ -45,18 +45,13 @@ public class LoginJobsTest {
         backend.state().byPhone("13800000002").password = "abc123"; // the seed's, which L7 changes in the shared stand-in
     }
 
-    private static LoginActivity login() {
-        ARouter.getInstance().build("/lib_login/LoginActivity").navigation(Host.app());
-        return Host.next(LoginActivity.class);
-    }
-
     private static void ends(Class<? extends Activity> screen, String name) throws Exception {
         Host.screenshot(Host.next(screen), name);
     }
 
     @Test
     public void passwordLoginChecksEachFieldThenLogsIn() throws Exception {
-        LoginActivity a = login();
+        LoginActivity a = Host.loginScreen();
         View v = Host.root(a);
         Host.click(v, R.id.tv_login);
         assertEquals(a.getString(com.dev.common.R.string.please_enter_the_phone_number), Host.toast());
@@ -79,7 +74,7 @@ public class LoginJobsTest {
 
     @Test
     public void codeLoginWithTheCodeTheBackendSent() throws Exception {
-        View v = Host.root(login());
+        View v = Host.root(Host.loginScreen());
         Host.click(v, R.id.tv_codeLogin);
         Host.type(v, R.id.et_account, "13800000001");
         Host.click(v, R.id.tv_getCode);
@@ -93,7 +88,7 @@ public class LoginJobsTest {
     @Test
     public void oneTapLoginOfANewPhoneRegistersWithAPassword() throws Exception {
         System.setProperty("app.oneLoginPhone", "13900000003");
-        login();
+        Host.loginScreen();
         View v = Host.root(Host.next(OneLoginRegisterActivity.class));
         assertEquals("13900000003", Host.text(v, R.id.tv_account));
         Host.type(v, R.id.et_password, "pass123");
@@ -106,7 +101,7 @@ public class LoginJobsTest {
 
     @Test
     public void weChatLoginOfAnUnknownAccountGoesOnToRegister() throws Exception {
-        View v = Host.root(login());
+        View v = Host.root(Host.loginScreen());
         Host.click(v, R.id.checkbox);
         Host.click(v, R.id.cl_wxLogin);
         Intent next = shadowOf(Host.app()).peekNextStartedActivity();
@@ -117,7 +112,7 @@ public class LoginJobsTest {
 
     @Test
     public void registerWithAnInviteCodeRecordsTheInviter() throws Exception {
-        Host.click(Host.root(login()), R.id.tv_register);
+        Host.click(Host.root(Host.loginScreen()), R.id.tv_register);
         View v = Host.root(Host.next(RegisterActivity.class));
         Host.type(v, R.id.et_account, "13900000006");
         Host.click(v, R.id.tv_getCode);
@@ -133,7 +128,7 @@ public class LoginJobsTest {
 
     @Test
     public void resetPasswordThenLogInWithTheNewOne() throws Exception {
-        LoginActivity a = login();
+        LoginActivity a = Host.loginScreen();
         View v = Host.root(a);
         Host.click(v, R.id.tv_forgetPassword);
         ViewGroup content = a.findViewById(android.R.id.content);

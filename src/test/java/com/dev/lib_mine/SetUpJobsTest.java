@@ -28,7 +28,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,15 +133,6 @@ public class SetUpJobsTest {
 
     private static String string(int id) {
         return Host.app().getString(id);
-    }
-
-    /** Logs in on the login screen the app went back to. */
-    private static void logInAgain(LoginActivity login, String phone, String password) {
-        View v = login.getWindow().getDecorView();
-        Host.type(v, com.dev.lib_login.R.id.et_account, phone);
-        Host.type(v, com.dev.lib_login.R.id.et_password, password);
-        ((CheckBox) v.findViewById(com.dev.lib_login.R.id.checkbox)).setChecked(true);
-        Host.click(v, com.dev.lib_login.R.id.tv_login);
     }
 
     /** The host's media store: one picture, stored as a file, which the picker lists and reads. */
@@ -326,9 +316,9 @@ public class SetUpJobsTest {
         assertFalse(UserInfoUtils.isLogin());
         LoginActivity login = Host.next(LoginActivity.class);
         assertEquals("13900000009", backend.state().user("10001").phone);
-        logInAgain(login, "13800000001", "abc123");
+        Host.logIn(login, "13800000001", "abc123");
         assertEquals("手机号或密码错误", Host.toast());
-        logInAgain(login, "13900000009", "abc123");
+        Host.logIn(login, "13900000009", "abc123");
         Host.screenshot(Host.next(MainActivity.class), "P16-new-phone-login");
         assertEquals("13900000009", UserInfoUtils.getUsrPhone());
     }
@@ -363,9 +353,9 @@ public class SetUpJobsTest {
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.re_register), Host.toast());
         LoginActivity login = Host.next(LoginActivity.class);
-        logInAgain(login, "13800000001", "abc123");
+        Host.logIn(login, "13800000001", "abc123");
         assertEquals("手机号或密码错误", Host.toast());
-        logInAgain(login, "13800000001", "new888");
+        Host.logIn(login, "13800000001", "new888");
         Host.screenshot(Host.next(MainActivity.class), "P17-new-password-login");
     }
 
@@ -395,7 +385,7 @@ public class SetUpJobsTest {
         Host.type(p, R.id.et_againPassword, "reset99");
         Host.click(p, R.id.tv_confirm);
         assertEquals(string(com.dev.common.R.string.re_register), Host.toast());
-        logInAgain(Host.next(LoginActivity.class), "13800000001", "reset99");
+        Host.logIn(Host.next(LoginActivity.class), "13800000001", "reset99");
         Host.screenshot(Host.next(MainActivity.class), "P18-reset-then-login");
     }
 

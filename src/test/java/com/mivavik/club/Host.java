@@ -105,14 +105,23 @@ public final class Host {
 
     /** Logs in on the login screen as a user of the stand-in (password abc123) and returns the main screen. */
     public static MainActivity logIn(String phone) {
+        logIn(loginScreen(), phone, "abc123");
+        return next(MainActivity.class);
+    }
+
+    /** Opens the login screen by its route. */
+    public static LoginActivity loginScreen() {
         ARouter.getInstance().build("/lib_login/LoginActivity").navigation(app());
-        LoginActivity login = next(LoginActivity.class);
+        return next(LoginActivity.class);
+    }
+
+    /** Fills in the phone and the password on the login screen, ticks the agreement and taps log in. */
+    public static void logIn(LoginActivity login, String phone, String password) {
         ActivityLoginBinding form = DataBindingUtil.findBinding(login.findViewById(com.dev.lib_login.R.id.et_account));
         form.etAccount.setText(phone);
-        form.etPassword.setText("abc123");
+        form.etPassword.setText(password);
         form.checkbox.setChecked(true);
         click(login, com.dev.lib_login.R.id.tv_login);
-        return next(MainActivity.class);
     }
 
     /** Selects a tab of the main screen (0 home, 1 hot, 2 market, 3 mine). */
