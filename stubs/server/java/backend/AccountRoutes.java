@@ -62,20 +62,29 @@ final class AccountRoutes {
     }
 
     private static String newSms(State st, String phone, boolean registered) {
+        String id = st.newId();
+        st.sms.put(id, sms(phone, registered));
+        return id;
+    }
+
+    /** A new code to the phone (printed on the log, readable through BackendServer.lastSmsCode). */
+    static State.Sms sms(String phone, boolean registered) {
         State.Sms m = new State.Sms();
         m.phone = phone;
         m.registered = registered;
         m.code = String.format("%06d", RANDOM.nextInt(1_000_000));
-        String id = st.newId();
-        st.sms.put(id, m);
         System.out.println("[backend] SMS code for " + phone + ": " + m.code);
-        return id;
+        return m;
     }
 
-    /** Checks phone, phoneCodeId and code against a code sent for that purpose, uses it up and returns the phone. */
     private static String checkCode(Req r, boolean registered) {
+        return checkCode(r, r.s("phone"), registered);
+    }
+
+    /** Checks phoneCodeId and code against a code sent to phone for that purpose, uses it up and returns the phone. */
+    static String checkCode(Req r, String phone, boolean registered) {
         State.Sms m = r.st.sms.get(r.s("phoneCodeId"));
-        if (m == null || m.registered != registered || !m.phone.equals(r.s("phone")) || !m.code.equals(r.s("code"))) {
+        if (m == null || m.registered != registered || !m.phone.equals(phone) || !m.code.equals(r.s("code"))) {
             throw new Fail("验证码错误");
         }
         r.st.sms.remove(r.s("phoneCodeId"));
@@ -88,7 +97,7 @@ final class AccountRoutes {
         return u;
     }
 
-    private static String password(Req r) {
+    static String password(Req r) {
         String p = r.s("password");
         if (p == null || !p.matches("(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{6,12}")) throw new Fail("请输入6-12位字母和数字组合的密码");
         return p;

@@ -109,13 +109,7 @@ final class HotRoutes {
 
     /** The user's tokens of a collection that no open listing holds. */
     static List<String> usable(State st, State.User u, String artsId) {
-        return st.arts(artsId).owners.entrySet().stream()
-                .filter(e -> e.getValue().equals(u.usrId))
-                .map(Map.Entry::getKey)
-                .filter(token -> State.find(st.listings, l -> artsId.equals(l.artsId) && token.equals(l.tokenId)
-                        && ("1".equals(l.status) || "2".equals(l.status))) == null)
-                .sorted(Comparator.comparingInt(Integer::parseInt))
-                .collect(Collectors.toList());
+        return CompoundRoutes.free(st, u, artsId).stream().sorted(Comparator.comparingInt(Integer::parseInt)).collect(Collectors.toList());
     }
 
     static String activityName(State st, String activityId) {

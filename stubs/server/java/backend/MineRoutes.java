@@ -48,7 +48,7 @@ final class MineRoutes {
             } else {
                 owned(st, u, type).forEach(a -> items.add(obj("id", a.id, "stauts", 0, "name", a.title, "publishName", a.author,
                         "frontPage", a.frontPage, "artsCollectionType", a.collectionType, "tokenId", tokens(a, u),
-                        "num", a.owners.values().stream().filter(u.usrId::equals).count())));
+                        "num", NftRoutes.count(a, u))));
             }
             return items;
         });

@@ -11,7 +11,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 
 import static backend.BackendServer.money;
@@ -27,7 +26,6 @@ import static backend.BackendServer.obj;
  * what it holds. Unpaid orders past their time are closed by {@link #sweep} (tokens and listings freed, coupons back).
  */
 final class PayRoutes {
-    private static final Random RANDOM = new Random();
     /** Seconds an unpaid order waits for its payment. */
     static final long PAY_SECONDS = 300;
 
@@ -50,7 +48,7 @@ final class PayRoutes {
             String orderId = r.s("orderId");
             if (orderId == null || orderId.isEmpty()) throw new Fail("订单不存在");
             // the code of an order's payment (type "1") or of a recharge (type "2") is kept under "pay:<orderId>"
-            st.sms.put("pay:" + orderId, sms(u.phone, true));
+            st.sms.put("pay:" + orderId, AccountRoutes.sms(u.phone, true));
             return obj();
         });
         s.on("sand/pay/bank/applyBindCard", r -> {
@@ -60,7 +58,7 @@ final class PayRoutes {
             if (username == null || username.isEmpty() || certificateNo == null || certificateNo.isEmpty()) throw new Fail("请填写持卡人信息");
             if (phone == null || !phone.matches("1\\d{10}")) throw new Fail("请输入正确的手机号");
             String sdMsgNo = "SD" + st.newId();
-            State.Sms m = sms(phone, true);
+            State.Sms m = AccountRoutes.sms(phone, true);
             st.sms.put(sdMsgNo, m);
             st.bindApplies.put(sdMsgNo, new LinkedHashMap<>(Map.of("usrId", u.usrId, "cardNo", cardNo,
                     "phone", phone, "username", username, "certificateNo", certificateNo)));
@@ -229,16 +227,6 @@ final class PayRoutes {
             State.Box b = st.box(o.boxId);
             b.countsLefts -= o.num;
         }
-    }
-
-    /** A new code to the phone (printed on the log, readable through BackendServer.lastSmsCode). */
-    private static State.Sms sms(String phone, boolean registered) {
-        State.Sms m = new State.Sms();
-        m.phone = phone;
-        m.registered = registered;
-        m.code = String.format("%06d", RANDOM.nextInt(1_000_000));
-        System.out.println("[backend] SMS code for " + phone + ": " + m.code);
-        return m;
     }
 
     static List<String> split(String commaList) {

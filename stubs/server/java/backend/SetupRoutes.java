@@ -42,7 +42,7 @@ final class SetupRoutes {
         });
         s.on("user/setup/changePhone", r -> {
             State.User u = r.user();
-            String phone = code(r, r.s("phone"), false);
+            String phone = AccountRoutes.checkCode(r, r.s("phone"), false);
             if (st.byPhone(phone) != null) throw new Fail("该手机号已注册");
             u.phone = phone;
             u.usrHash = null; // the session ends: the user logs in again with the new phone
@@ -51,16 +51,16 @@ final class SetupRoutes {
         s.on("user/setup/changeLoginPassword", r -> {
             State.User u = r.user();
             if (!u.password.equals(r.s("oldPassword"))) throw new Fail("原登录密码错误");
-            String password = password(r);
-            code(r, u.phone, true);
+            String password = AccountRoutes.password(r);
+            AccountRoutes.checkCode(r, u.phone, true);
             u.password = password;
             u.usrHash = null;
             return obj();
         });
         s.on("user/setup/resetLoginPassword", r -> {
             State.User u = r.user();
-            String password = password(r);
-            code(r, u.phone, true);
+            String password = AccountRoutes.password(r);
+            AccountRoutes.checkCode(r, u.phone, true);
             u.password = password;
             u.usrHash = null;
             return obj();
@@ -87,7 +87,7 @@ final class SetupRoutes {
         s.on("sand/pay/bank/unbindCard", r -> {
             State.User u = r.user();
             if (u.cardNo == null || !String.valueOf(u.cardBindId).equals(r.s("id"))) throw new Fail("银行卡不存在");
-            code(r, u.cardPhone != null ? u.cardPhone : u.phone, true);
+            AccountRoutes.checkCode(r, u.cardPhone != null ? u.cardPhone : u.phone, true);
             u.cardNo = null;
             u.cardPhone = null;
             u.cardUsername = null;
@@ -115,22 +115,6 @@ final class SetupRoutes {
 
     static String masked(String cardNo) {
         return cardNo.replaceAll("(?<=.{4}).(?=.{4})", "*");
-    }
-
-    private static String password(Req r) {
-        String p = r.s("password");
-        if (p == null || !p.matches("(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{6,12}")) throw new Fail("请输入6-12位字母和数字组合的密码");
-        return p;
-    }
-
-    /** Checks a code sent to phone (to a registered phone or a new one), uses it up and returns the phone. */
-    private static String code(Req r, String phone, boolean registered) {
-        State.Sms m = r.st.sms.get(r.s("phoneCodeId"));
-        if (m == null || m.registered != registered || !m.phone.equals(phone) || !m.code.equals(r.s("code"))) {
-            throw new Fail("验证码错误");
-        }
-        r.st.sms.remove(r.s("phoneCodeId"));
-        return phone;
     }
 
     /** Stores the multipart part "file" as upload/<id>.<ext> and answers its name as usrIconurl. */
