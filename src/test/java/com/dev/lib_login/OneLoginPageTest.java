@@ -52,6 +52,8 @@ public class OneLoginPageTest {
         System.setProperty("app.oneLoginPhone", "13800000001");
         page();
         Host.screenshot(Host.next(MainActivity.class), "L3-one-login-page");
+        // the carrier's page that the app asks for again is dismissed by the answer: one login, one start
+        assertNull(shadowOf(Host.app()).getNextStartedActivity());
         assertEquals("10001", UserInfoUtils.getUsrId());
         assertEquals(backend.state().user("10001").usrHash, UserInfoUtils.getUsrHash());
     }
@@ -61,6 +63,8 @@ public class OneLoginPageTest {
         System.setProperty("app.oneLoginPhone", "13900000004");
         page();
         OneLoginRegisterActivity register = Host.next(OneLoginRegisterActivity.class);
+        assertNull(shadowOf(Host.app()).getNextStartedActivity());
+        assertEquals(1, backend.state().sms.values().stream().filter(m -> m.phone.equals("13900000004")).count());
         View v = register.getWindow().getDecorView();
         assertEquals("13900000004", ((TextView) v.findViewById(R.id.tv_account)).getText().toString());
         ((TextView) v.findViewById(R.id.et_password)).setText("pass456");

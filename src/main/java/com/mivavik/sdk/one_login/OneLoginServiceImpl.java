@@ -1,7 +1,8 @@
 // Stand-in for carrier one-tap login (a sign-in service, not rebuilt): the network counts as usable; the SIM's phone number
 // comes from the setting app.oneLoginPhone. With it, the user is taken to confirm at once and the token names that number;
 // without it, the user is taken to leave the carrier's page (error -20302, which the app passes over silently). The answer
-// comes on the main thread after the call returns, as the carrier's page answers once the user has tapped on it.
+// comes on the main thread after the call returns, as the carrier's page answers once the user has tapped on it. A page that
+// is dismissed (dismissAuthActivity) before the user has confirmed it never answers: the pending answer is dropped.
 package com.mivavik.sdk.one_login;
 
 import android.content.Context;
@@ -22,6 +23,10 @@ import java.util.UUID;
 
 @Route(path = OneLoginService.path)
 public class OneLoginServiceImpl implements OneLoginService {
+    private final Handler main = new Handler(Looper.getMainLooper());
+    /** The answer of the carrier's page that is still open, or null. */
+    private Runnable pending;
+
     @Override
     public void init(Context context) {
         Log.i("OneLoginServiceImpl", "init: ");
@@ -40,7 +45,11 @@ public class OneLoginServiceImpl implements OneLoginService {
             result.put("token", "ol-" + phone);
             result.put("authcode", UUID.randomUUID().toString().replace("-", ""));
         }
-        new Handler(Looper.getMainLooper()).post(() -> onRequestListener.onResult(new JSONObject(result)));
+        pending = () -> {
+            pending = null;
+            onRequestListener.onResult(new JSONObject(result));
+        };
+        main.post(pending);
     }
 
     @Override
@@ -52,6 +61,8 @@ public class OneLoginServiceImpl implements OneLoginService {
 
     @Override
     public void dismissAuthActivity() {
+        if (pending != null) main.removeCallbacks(pending);
+        pending = null;
     }
 
     @Override
