@@ -1,5 +1,8 @@
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -24,7 +27,14 @@ final class CatalogRoutes {
             if (r.i("pageNo", 1) == 1) {
                 home.put("banner", st.banners);
                 home.put("notices", st.notices);
-                home.put("fastButtons", st.fastButtons);
+                // the poster and the start picture as full addresses on the image host (the app hands them to Glide as they are)
+                JsonArray buttons = st.fastButtons.deepCopy();
+                buttons.forEach(b -> {
+                    JsonObject button = b.getAsJsonObject();
+                    if (button.has("posterUrl")) button.addProperty("posterUrl", st.config.get("srcHost") + button.get("posterUrl").getAsString());
+                });
+                home.put("fastButtons", buttons);
+                home.put("startPage", st.config.get("srcHost") + st.config.get("startPage"));
                 home.put("sellCalendar", HomeRoutes.calendar(st, r.userOrNull()));
             }
             return home;
@@ -81,11 +91,11 @@ final class CatalogRoutes {
                 "stocks", b.counts, "lefts", b.countsLefts);
     }
 
-    /** A resale listing as a market CollectionBean: id is the listing, type "2" a box, "1" a collection. */
+    /** A resale listing as a market CollectionBean: id is the listing, type "2" a box, "3" a derivative, "1" a collection. */
     static Map<String, Object> listingItem(State st, State.Listing l) {
         Map<String, Object> m = l.boxId != null ? boxItem(st.box(l.boxId)) : artsItem(st, st.arts(l.artsId));
         m.put("id", l.id);
-        m.put("type", l.boxId != null ? "2" : "1");
+        m.put("type", l.boxId != null ? "2" : st.arts(l.artsId).collectionType == 2 ? "3" : "1");
         m.put("status", l.status);
         m.put("price", money(l.price));
         m.put("tokenId", l.tokenId);

@@ -213,6 +213,9 @@ final class PayRoutes {
                 st.arts(l.artsId).owners.put(l.tokenId, buyer.usrId);
             }
             l.status = "4";
+            l.orderSn = o.orderSn;
+            l.payTime = o.payTime;
+            l.payType = payType;
             BigDecimal fee = new BigDecimal(st.resaleParams.getOrDefault("resaleFee", "0"));
             State.User seller = st.user(l.seller);
             seller.balance = seller.balance.add(l.price.multiply(BigDecimal.ONE.subtract(fee)));

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -19,7 +20,8 @@ import static backend.BackendServer.obj;
 
 /**
  * Settings endpoints (user/setup/*): nickname, avatar, phone, login password, WeChat binding; the bound bank card's
- * info and unbinding; the image host: ossfile/uploadOSSFile takes a multipart "file" and /oss/ serves what was stored.
+ * info and unbinding; the image host: ossfile/uploadOSSFile takes a multipart "file" and /oss/ serves what was stored,
+ * else the seed's placeholder picture of that path.
  */
 final class SetupRoutes {
 
@@ -98,9 +100,16 @@ final class SetupRoutes {
         // the upload is multipart (binary): it gets its own context under the API root, answering the same envelope
         http.createContext(BackendServer.ROOT + "ossfile/uploadOSSFile", ex -> upload(s, ex));
         http.createContext("/oss/", ex -> {
+            String name = ex.getRequestURI().getPath().substring("/oss/".length());
             byte[] file;
             synchronized (s) {
-                file = st.ossFiles.get(ex.getRequestURI().getPath().substring("/oss/".length()));
+                file = st.ossFiles.get(name);
+            }
+            // the pictures that the seed names are placeholder files beside it, under oss/
+            if (file == null) {
+                try (InputStream in = SetupRoutes.class.getResourceAsStream("/oss/" + name)) {
+                    if (in != null) file = in.readAllBytes();
+                }
             }
             ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
             if (file != null) ex.getResponseBody().write(file);

@@ -239,9 +239,8 @@ public class CollectionJobsTest {
 
     @Test
     public void h11BuyAQuantityWithTheBalance() throws Exception {
-        backend.state().arts("101").selectType = "2";
         MainActivity main = Host.logIn("13800000001");
-        CollectionDetailsActivity page = details(main, "101");
+        CollectionDetailsActivity page = details(main, "105");
         Host.click(page, R.id.tv_buyNow);
         View popup = Host.find(Host.root(page), BuyBlindBoxPopup.class);
         Host.click(popup, com.dev.common.R.id.tv_confirm);
@@ -255,12 +254,12 @@ public class CollectionJobsTest {
         Host.typeAndIdle(popup, com.dev.common.R.id.et_number, "2");
         Host.click(popup, com.dev.common.R.id.tv_confirm);
         State.Order order = backend.state().orders.get(0);
-        assertEquals("[5, 6]", order.tokenIds.toString());
-        assertEquals("¥198", Host.text(Host.root(page), com.dev.common.R.id.tv_amount).replace(".00", ""));
+        assertEquals("[1, 2]", order.tokenIds.toString());
+        assertEquals("¥98", Host.text(Host.root(page), com.dev.common.R.id.tv_amount).replace(".00", ""));
         Host.click(page, com.dev.common.R.id.tv_confirm);
         Host.payPassword(Host.root(page), "123456");
         assertEquals("14", order.status);
-        assertEquals(0, new BigDecimal("802").compareTo(backend.state().user("10001").balance));
+        assertEquals(0, new BigDecimal("902").compareTo(backend.state().user("10001").balance));
         Host.screenshot(page, "H11-buy-quantity");
     }
 

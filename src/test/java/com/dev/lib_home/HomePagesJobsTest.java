@@ -108,9 +108,9 @@ public class HomePagesJobsTest {
         Host.screenshot(find, "H6-discover");
         ((SmartRefreshLayout) find.findViewById(R.id.refreshLayout)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        // the four seeded collections and 30 more, then the box
-        assertEquals(35, list.getAdapter().getItemCount());
-        Host.click(Host.row(list, 34), com.dev.common.R.id.layout_content);
+        // the five seeded collections and 30 more, then the box
+        assertEquals(36, list.getAdapter().getItemCount());
+        Host.click(Host.row(list, 35), com.dev.common.R.id.layout_content);
         assertEquals("301", Host.started(BlindBoxDetailsActivity.class).getStringExtra("blind_box_id"));
         Host.click(Host.row(list, 1), com.dev.common.R.id.layout_content);
         Intent item = Host.started(CollectionDetailsActivity.class);

@@ -128,9 +128,9 @@ public class HomeTabJobsTest {
         SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(40, list.getAdapter().getItemCount());
+        assertEquals(41, list.getAdapter().getItemCount());
         // the box came with the second page
-        Host.click(Host.row(list, 39), com.dev.common.R.id.layout_content);
+        Host.click(Host.row(list, 40), com.dev.common.R.id.layout_content);
         Intent box = Host.started(BlindBoxDetailsActivity.class);
         assertEquals("301", box.getStringExtra("blind_box_id"));
         assertEquals("0", box.getStringExtra("blind_box_status"));
@@ -174,6 +174,11 @@ public class HomeTabJobsTest {
         ImageView qr = ((View) shared.get(poster)).findViewById(com.dev.common.R.id.iv_shareQrCode);
         Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         assertEquals("https://h5.app.example/register?code=IV10001", ScanUtil.decodeWithBitmap(main, code, null)[0].getOriginalValue());
+        // the popup shows the poster from the image host, and its QR code once the poster has loaded
+        ImageView shownPoster = poster.findViewById(com.dev.common.R.id.iv_poster);
+        Host.until(() -> shownPoster.getDrawable() != null);
+        ImageView shownCode = poster.findViewById(com.dev.common.R.id.iv_qrCode);
+        Host.until(() -> shownCode.getDrawable() != null);
         Host.screenshot(main, "H2-share-poster");
     }
 

@@ -3,14 +3,11 @@ package com.dev.lib_main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dev.common.library.utils.XMMKVUtils;
 import com.dev.lib_login.ui.LoginActivity;
 import com.dev.lib_main.ui.AdActivity;
 import com.dev.lib_main.ui.MainActivity;
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
@@ -42,18 +38,6 @@ public class AdJobsTest {
         backend = Host.backend();
     }
 
-    /** Puts an advert image on the stand-in's image host and its address in storage, as startPage. */
-    private String storeAdvert() {
-        Bitmap bitmap = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(30, 120, 200));
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        backend.state().ossFiles.put("start/advert.png", png.toByteArray());
-        String url = backend.state().config.get("srcHost") + "start/advert.png";
-        XMMKVUtils.getInstance().enCodeString("startPage", url);
-        return url;
-    }
-
     private static AdActivity advert() {
         ARouter.getInstance().build("/lib_main/AdActivity").navigation(Host.app());
         return Host.next(AdActivity.class);
@@ -65,26 +49,17 @@ public class AdJobsTest {
         Host.idle();
     }
 
-    /** Waits for Glide's threads to fetch the image from the stand-in and the main thread to show it. */
-    private static void awaitImage(ImageView view) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
-        while (!(view.getDrawable() instanceof BitmapDrawable) && System.nanoTime() < end) {
-            Host.idle();
-            Thread.yield();
-        }
-    }
-
     private static String time(AdActivity a) {
         return ((TextView) a.findViewById(R.id.tv_time)).getText().toString();
     }
 
     @Test
     public void advertCountsDownAndATapSkipsToMain() throws Exception {
+        // the home tab stores the start picture that the home page names
         Host.logIn("13800000001");
-        String url = storeAdvert();
         AdActivity a = advert();
-        awaitImage(a.findViewById(R.id.iv_bg));
-        assertTrue(url, ((BitmapDrawable) ((ImageView) a.findViewById(R.id.iv_bg)).getDrawable()).getBitmap().getPixel(0, 0) == Color.rgb(30, 120, 200));
+        ImageView picture = a.findViewById(R.id.iv_bg);
+        Host.until(() -> Host.shows(picture, Color.rgb(0x3D, 0x5A, 0x80)));
         seconds(0);
         assertEquals(a.getString(com.dev.common.R.string.jump_over, 3L), time(a));
         seconds(1);
@@ -98,7 +73,6 @@ public class AdJobsTest {
 
     @Test
     public void advertEndsOnTheLoginScreenWithoutASession() throws Exception {
-        storeAdvert();
         AdActivity a = advert();
         seconds(0);
         seconds(1);

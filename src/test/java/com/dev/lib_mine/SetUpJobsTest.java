@@ -58,7 +58,6 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
@@ -201,16 +200,6 @@ public class SetUpJobsTest {
         }
     }
 
-    /** Waits (for the picker's, Luban's and Glide's own threads) until the condition holds, running the main looper. */
-    private static void until(BooleanSupplier condition) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
-        while (!condition.getAsBoolean() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.yield();
-        }
-        assertTrue("waited 30 s", condition.getAsBoolean());
-    }
-
     /** Taps the avatar a second later (the picker refuses a start within 600 ms of the device clock's last). */
     private static void tapAvatar(SetUpActivity a) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -249,24 +238,23 @@ public class SetUpJobsTest {
         tapAvatar(a);
         picker = Host.next(PictureSelectorSupporterActivity.class);
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
-        until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        Host.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         Host.screenshot(picker, "P14-picker");
         Host.click(grid.findViewHolderForAdapterPosition(1).itemView, com.luck.picture.lib.R.id.btnCheck);
         Host.click(picker, com.luck.picture.lib.R.id.ps_complete_select);
         State.User u = backend.state().user("10001");
-        until(() -> u.headPortrait.startsWith("upload/"));
+        Host.until(() -> u.headPortrait.startsWith("upload/"));
         Host.idle();
         assertTrue(picker.isFinishing());
         assertEquals(u.headPortrait, UserInfoUtils.getUsrHeadPortrait());
         byte[] served = new URL(backend.state().config.get("srcHost") + u.headPortrait).openStream().readAllBytes();
         assertEquals(Color.rgb(220, 60, 40), BitmapFactory.decodeByteArray(served, 0, served.length).getPixel(100, 100));
+        // the seeded avatar may show first: each view ends on the uploaded picture
         ImageView row = a.findViewById(R.id.iv_avatar);
-        until(() -> row.getDrawable() instanceof BitmapDrawable);
+        Host.until(() -> Host.shows(row, Color.rgb(220, 60, 40)));
         Host.screenshot(a, "P14-avatar");
         ImageView me = main.findViewById(R.id.iv_avatar);
-        until(() -> me.getDrawable() instanceof BitmapDrawable);
-        assertEquals(Color.rgb(220, 60, 40), ((BitmapDrawable) me.getDrawable()).getBitmap().getPixel(
-                ((BitmapDrawable) me.getDrawable()).getBitmap().getWidth() / 2, ((BitmapDrawable) me.getDrawable()).getBitmap().getHeight() * 3 / 4));
+        Host.until(() -> Host.shows(me, Color.rgb(220, 60, 40)));
         a.finish();
         Host.screenshot(main, "P14-me-tab");
     }

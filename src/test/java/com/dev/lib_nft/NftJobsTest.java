@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dev.common.popup.PayPopup;
+import com.dev.common.popup.ResaleConfirmOrderPopup;
 import com.google.android.material.tabs.TabLayout;
 
 import com.dev.lib_hot.ui.HotDetailsActivity;
@@ -26,6 +28,7 @@ import com.dev.lib_mine.ui.activity.AuthenticationActivity;
 import com.dev.lib_nft.ui.activity.ConsignmentActivity;
 import com.dev.lib_nft.ui.activity.NftCollectionDetailsActivity;
 import com.dev.lib_nft.ui.activity.PoapListActivity;
+import com.dev.module_market.ui.ConsignmentDetailActivity;
 import com.mivavik.club.Host;
 
 import org.junit.Before;
@@ -280,11 +283,20 @@ public class NftJobsTest {
     @Test
     public void consignmentRecordsByStatusWithChangePriceCancelAndOrderNumber() throws Exception {
         State.Listing open = listing("101", "2", "180", "1");
-        State.Listing sold = listing("101", "1", "160", "4");
-        sold.orderSn = "SN777";
-        sold.payTime = "2026-01-02 10:00:00";
-        sold.payType = "3";
+        State.Listing sold = listing("101", "1", "160", "1");
         listing("104", "2", "600", "6");
+        // another user buys number 1 in the market and pays with the balance
+        backend.state().user("10002").realName = "王小明";
+        MainActivity buyer = Host.logIn("13800000002");
+        Host.tab(buyer, 2);
+        Host.tapRow(buyer.getSupportFragmentManager().findFragmentByTag("f2").getChildFragmentManager().findFragmentByTag("f1").requireView(), "1/100");
+        ConsignmentDetailActivity market = Host.next(ConsignmentDetailActivity.class);
+        Host.click(market, com.dev.module_market.R.id.tv_buyNow);
+        Host.click(Host.popup(market, ResaleConfirmOrderPopup.class), com.dev.common.R.id.tv_confirm);
+        Host.click(Host.popup(market, PayPopup.class), com.dev.common.R.id.tv_confirm);
+        Host.payPassword(Host.root(market), "123456");
+        assertEquals("4", sold.status);
+        String orderSn = backend.state().orders.get(0).orderSn;
         MainActivity main = Host.logIn("13800000001");
         Host.tab(main, 3);
         Host.click(mine(main), com.dev.lib_mine.R.id.cl_consignment);
@@ -307,12 +319,12 @@ public class NftJobsTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) listed.getAdapter()).getData().size());
 
         RecyclerView done = records(page, 1);
-        assertEquals("SN777", Host.text(done.getChildAt(0), R.id.tv_orderSn));
+        assertEquals(orderSn, Host.text(done.getChildAt(0), R.id.tv_orderSn));
         Host.click(done.getChildAt(0), R.id.iv_more);
         assertEquals(View.VISIBLE, done.getChildAt(0).findViewById(R.id.bubbleView).getVisibility());
         Host.click(done.getChildAt(0), R.id.tv_orderSn);
         ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("SN777", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(orderSn, clip.getPrimaryClip().getItemAt(0).getText().toString());
         Host.screenshot(page, "N4-consignment-records");
 
         RecyclerView cancelled = records(page, 2);
@@ -322,7 +334,6 @@ public class NftJobsTest {
 
     @Test
     public void poapBadgesOpenTheirOwnedCollection() throws Exception {
-        backend.state().user("10001").poaps.add("102");
         MainActivity main = Host.logIn("13800000001");
         Host.tab(main, 3);
         Host.click(mine(main), com.dev.lib_mine.R.id.tv_poap);

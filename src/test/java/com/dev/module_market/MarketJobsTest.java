@@ -98,22 +98,35 @@ public class MarketJobsTest {
 
     @Test
     public void theMarketOpensOnItsSecondTabAndSortsByPriceAndTime() throws Exception {
+        State.Listing derivative = new State.Listing();
+        derivative.id = "405";
+        derivative.seller = "10002";
+        derivative.artsId = "102";
+        derivative.tokenId = "1";
+        derivative.status = "1";
+        derivative.price = new BigDecimal("80");
+        backend.state().listings.add(derivative);
         MainActivity main = Host.logIn("13800000001");
         Fragment market = market(main);
         TabLayout tabs = market.requireView().findViewById(R.id.tabLayout);
         assertEquals(1, tabs.getSelectedTabPosition());
         View list = market.getChildFragmentManager().findFragmentByTag("f1").requireView();
-        assertEquals("1/2 4/100 3/100", numbers(list));
+        assertEquals("1/50 1/2 4/100 3/100", numbers(list));
         Host.click(list, R.id.l1);
-        assertEquals("4/100 3/100 1/2", numbers(list));
+        assertEquals("1/50 4/100 3/100 1/2", numbers(list));
         Host.click(list, R.id.l1);
-        assertEquals("1/2 3/100 4/100", numbers(list));
+        assertEquals("1/2 3/100 4/100 1/50", numbers(list));
         Host.click(list, R.id.l2);
         Host.click(list, R.id.l2);
-        assertEquals("3/100 4/100 1/2", numbers(list));
+        assertEquals("3/100 4/100 1/2 1/50", numbers(list));
         Host.screenshot(main, "K1-market");
         Host.tap(row(list.findViewById(R.id.recyclerView), "限量金章"));
         assertEquals("403", Host.next(ConsignmentDetailActivity.class).getIntent().getStringExtra("consignmentId"));
+        // a derivative is labelled as one, and opens its detail page too
+        View shanhai = row(list.findViewById(R.id.recyclerView), "山海奇遇");
+        assertEquals("衍生", Host.text(shanhai, com.dev.common.R.id.tv_version));
+        Host.tap(shanhai);
+        assertEquals("405", Host.next(ConsignmentDetailActivity.class).getIntent().getStringExtra("consignmentId"));
 
         Host.click(market.requireView(), R.id.cl_search);
         Host.next(CollectionSearchActivity.class);

@@ -38,6 +38,7 @@ import com.dev.common.entity.FastButtonsBean;
 import com.dev.common.entity.NoticeListBean;
 import com.dev.common.library.CarouselFlipperView;
 import com.dev.common.library.decoration.GridSpaceItemDecoration;
+import com.dev.common.library.utils.XMMKVUtils;
 import com.dev.common.library.utils.XStringUtils;
 import com.dev.common.module_sdk.umeng.UmImpl;
 import com.dev.common.util.AppConfigUtils;
@@ -216,6 +217,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewFragmentBinding, HomeVi
             // section is non-null, and setList replaces all existing rows.
             if (pageNum == 1) {
                 // 第一页进来
+                XMMKVUtils.getInstance().enCodeString("startPage", data.getStartPage());
                 if (banner != null) {
                     list.add(banner);
                 }
