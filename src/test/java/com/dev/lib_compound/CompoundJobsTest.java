@@ -61,8 +61,13 @@ public class CompoundJobsTest {
     public void synthesizeWithEnoughMaterialsFromTheHomeShortcut() throws Exception {
         CompoundActivity list = compoundList(Host.logIn("13800000001"));
         assertTrue(Host.texts(Host.root(list)), Host.texts(Host.root(list)).contains("城市光影合成|"));
+        Host.screenshot(list, "C1-compound-list");
         tapRow(Host.root(list), "城市光影合成");
         CompoundDetailsActivity details = Host.next(CompoundDetailsActivity.class);
+        RecyclerView rows = details.findViewById(R.id.recyclerView);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Host.screenshot(details, "C1-compound-recipe");
+        rows.scrollToPosition(0);
         TextView button = details.findViewById(R.id.tv_compound);
         assertEquals("立即合成", button.getText().toString());
         Host.click(details, R.id.tv_compound);
