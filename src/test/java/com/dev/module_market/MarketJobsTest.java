@@ -98,14 +98,7 @@ public class MarketJobsTest {
 
     @Test
     public void theMarketOpensOnItsSecondTabAndSortsByPriceAndTime() throws Exception {
-        State.Listing derivative = new State.Listing();
-        derivative.id = "405";
-        derivative.seller = "10002";
-        derivative.artsId = "102";
-        derivative.tokenId = "1";
-        derivative.status = "1";
-        derivative.price = new BigDecimal("80");
-        backend.state().listings.add(derivative);
+        listed("405", "102", "1", null, "80");
         MainActivity main = Host.logIn("13800000001");
         Fragment market = market(main);
         TabLayout tabs = market.requireView().findViewById(R.id.tabLayout);
@@ -135,13 +128,7 @@ public class MarketJobsTest {
         Host.tap(row(starters.findViewById(R.id.recyclerView), "城市系列"));
         assertEquals("2", Host.next(HotDetailsActivity.class).getIntent().getStringExtra("hotId"));
 
-        State.Listing box = new State.Listing();
-        box.id = "404";
-        box.seller = "10002";
-        box.boxId = "301";
-        box.status = "1";
-        box.price = new BigDecimal("45");
-        backend.state().listings.add(box);
+        listed("404", null, null, "301", "45");
         View boxes = page(market, 2);
         Host.click(boxes, R.id.l2);
         Host.tap(row(boxes.findViewById(R.id.recyclerView), "神秘盲盒·第一季"));
@@ -193,6 +180,19 @@ public class MarketJobsTest {
     private static ConsignmentDetailActivity listing(MainActivity main, String number) {
         Host.tap(row(collections(main).findViewById(R.id.recyclerView), number));
         return Host.next(ConsignmentDetailActivity.class);
+    }
+
+    /** Lists a token (artsId, tokenId) or a box of 10002's on the market. */
+    private void listed(String id, String artsId, String tokenId, String boxId, String price) {
+        State.Listing l = new State.Listing();
+        l.id = id;
+        l.seller = "10002";
+        l.artsId = artsId;
+        l.tokenId = tokenId;
+        l.boxId = boxId;
+        l.status = "1";
+        l.price = new BigDecimal(price);
+        backend.state().listings.add(l);
     }
 
     private State.Listing listing(String id) {
