@@ -175,10 +175,8 @@ public class HomeTabJobsTest {
         Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         assertEquals("https://h5.app.example/register?code=IV10001", ScanUtil.decodeWithBitmap(main, code, null)[0].getOriginalValue());
         // the popup shows the poster from the image host, and its QR code once the poster has loaded
-        ImageView shownPoster = poster.findViewById(com.dev.common.R.id.iv_poster);
-        Host.until(() -> shownPoster.getDrawable() != null);
-        ImageView shownCode = poster.findViewById(com.dev.common.R.id.iv_qrCode);
-        Host.until(() -> shownCode.getDrawable() != null);
+        ImageView shownPoster = poster.findViewById(com.dev.common.R.id.iv_poster), shownCode = poster.findViewById(com.dev.common.R.id.iv_qrCode);
+        Host.until(() -> shownPoster.getDrawable() != null && shownCode.getDrawable() != null);
         Host.screenshot(main, "H2-share-poster");
     }
 

@@ -22,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendServer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
@@ -31,11 +30,9 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h900dp")
 public class AdJobsTest {
-    private BackendServer backend;
-
     @Before
     public void setUp() throws Exception {
-        backend = Host.backend();
+        Host.backend();
     }
 
     private static AdActivity advert() {

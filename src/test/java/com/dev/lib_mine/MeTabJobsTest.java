@@ -225,10 +225,8 @@ public class MeTabJobsTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals("https://h5.app.example/invite?code=IV10001", link);
         // the popup shows the poster from the image host, and its QR code once the poster has loaded
-        ImageView shownPoster = popup.findViewById(R.id.iv_poster);
-        Host.until(() -> shownPoster.getDrawable() != null);
-        ImageView shownCode = popup.findViewById(R.id.iv_qrCode);
-        Host.until(() -> shownCode.getDrawable() != null);
+        ImageView shownPoster = popup.findViewById(R.id.iv_poster), shownCode = popup.findViewById(R.id.iv_qrCode);
+        Host.until(() -> shownPoster.getDrawable() != null && shownCode.getDrawable() != null);
         Host.screenshot(main, "P10-share-poster");
         Host.click(popup, R.id.tv_wechatFriends);
         assertEquals("No sharing service for WEIXIN", Host.toast());
