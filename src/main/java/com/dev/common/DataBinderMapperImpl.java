@@ -232,13 +232,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(7, "isEnd");
       sKeys.put(8, "isEnd2");
       sKeys.put(9, "isMore");
-      sKeys.put(10, "localImage");
-      sKeys.put(11, "onBackClick");
-      sKeys.put(12, "onCollectClick");
-      sKeys.put(13, "onEnd2Click");
-      sKeys.put(14, "onEndClick");
-      sKeys.put(15, "onMoreClick");
-      sKeys.put(16, "title");
+      sKeys.put(10, "listener");
+      sKeys.put(11, "localImage");
+      sKeys.put(12, "onBackClick");
+      sKeys.put(13, "onCollectClick");
+      sKeys.put(14, "onEnd2Click");
+      sKeys.put(15, "onEndClick");
+      sKeys.put(16, "onMoreClick");
+      sKeys.put(17, "title");
+      sKeys.put(18, "vm");
     }
   }
 
