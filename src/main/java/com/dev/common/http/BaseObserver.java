@@ -27,12 +27,12 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
 
     @Override
     public void onError(Throwable e) {
-
+        onFailure(e.getMessage());
     }
 
     /**
      * Only success responses are dispatched from here. A null data payload goes to the no-argument
-     * onSuccess, and onFailure is never called by this class.
+     * onSuccess, and onFailure is called only from onError.
      */
     @Override
     public void onNext(BaseResponse<T> response) {
