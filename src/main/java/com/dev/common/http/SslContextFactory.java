@@ -77,7 +77,7 @@ public class SslContextFactory {
                 return sslContext.getSocketFactory();
             } else {
                 final SSLContext sslContext = SSLContext.getInstance("SSL");
-                sslContext.init(null, new TrustManager[]{null}, new SecureRandom());
+                sslContext.init(null, null, new SecureRandom());
                 return sslContext.getSocketFactory();
             }
         } catch (Exception e) {
