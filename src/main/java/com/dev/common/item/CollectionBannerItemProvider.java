@@ -42,7 +42,11 @@ public class CollectionBannerItemProvider extends BaseItemProvider<CollectionMul
         banner.setAdapter(new CustomBannerAdapter(item.getBannerBeans()));
         // The context must be a LifecycleOwner, such as an activity, or this cast throws
         // ClassCastException.
-        banner.addBannerLifecycleObserver((LifecycleOwner) getContext());
+        // Add the observer only on the first bind of this Banner; later binds reuse it.
+        if (banner.getTag(R.id.banner) == null) {
+            banner.addBannerLifecycleObserver((LifecycleOwner) getContext());
+            banner.setTag(R.id.banner, Boolean.TRUE);
+        }
         // false keeps the CircleIndicator from the layout where it is instead of adding it inside
         // the banner.
         banner.setIndicator(indicator, false);
