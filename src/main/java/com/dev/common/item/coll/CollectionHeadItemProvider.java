@@ -42,7 +42,7 @@ public class CollectionHeadItemProvider extends BaseItemProvider<CollectionMulti
         if (item.getCollectionType() == 2000){
             tvTitle.setText(XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getTitle()));
             tvAuthor.setText(CollectionUtils.getAtString(item.getCollectionDetailsBean().getAuthor()));
-            XImageLoaderUtils.loadImageView(ivHead,item.getCollectionDetailsBean().getHeadPortrait());
+            XImageLoaderUtils.loadImageView(ivHead,XUtils.getOssUrl(item.getCollectionDetailsBean().getHeadPortrait()));
             // The main image is sized through setImageWidthHeight with the same argument, 80, in
             // all three branches.
             XImageUtils.setImageWidthHeight(ivImage,XUtils.getOssUrl(item.getCollectionDetailsBean().getImagesStr()),80);
