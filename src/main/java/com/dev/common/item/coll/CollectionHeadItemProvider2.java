@@ -42,7 +42,7 @@ public class CollectionHeadItemProvider2 extends BaseItemProvider<CollectionMult
         if (item.getCollectionType() == 2000){
             tvTitle.setText(XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getTitle()));
             tvAuthor.setText(CollectionUtils.getAtString(item.getCollectionDetailsBean().getAuthor()));
-            XImageLoaderUtils.loadImageView(ivHead,item.getCollectionDetailsBean().getHeadPortrait());
+            XImageLoaderUtils.loadImageView(ivHead,XUtils.getOssUrl(item.getCollectionDetailsBean().getHeadPortrait()));
             XImageLoaderUtils.loadImageView(ivImage,XUtils.getOssUrl(item.getCollectionDetailsBean().getImagesStr()));
             tvDescription.setText(XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getRemark()));
             // An empty remark hides the description view.
