@@ -10,6 +10,7 @@ import com.dev.common.bean.DetailSellCalendar;
 import com.dev.common.entity.CollectionMultipleEntity;
 import com.dev.common.library.VerticalStepView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -24,8 +25,8 @@ public class CollectionPublicItemProvider extends BaseItemProvider<CollectionMul
     @Override
     public void convert(BaseViewHolder helper, CollectionMultipleEntity item) {
         VerticalStepView verticalStepView = helper.getView(R.id.vs);
-        List<DetailSellCalendar.ArrageListBean> list = item.getCollectionDetailsBean().getSellCalendar().getArrageList();
-        // The list is sorted in place, so this also reorders the bean's own list.
+        List<DetailSellCalendar.ArrageListBean> list = new ArrayList<>(item.getCollectionDetailsBean().getSellCalendar().getArrageList());
+        // A copy is sorted, so the bean's own list keeps its order.
         Collections.sort(list, new Comparator<DetailSellCalendar.ArrageListBean>(){
             public int compare(DetailSellCalendar.ArrageListBean ob1, DetailSellCalendar.ArrageListBean ob2){
                 return -1;
