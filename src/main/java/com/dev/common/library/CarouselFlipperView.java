@@ -25,6 +25,7 @@ public class CarouselFlipperView extends ViewFlipper
     public CarouselFlipperView(Context context)
     {
         super(context);
+        init(context);
     }
 
     public CarouselFlipperView(Context context, AttributeSet attrs)
