@@ -204,9 +204,9 @@ public class XNumberUtils {
         if(!XStringUtils.isEmpty(circulation) && !XStringUtils.isEmpty(rate)){
             double number = Double.parseDouble(circulation);
 
-            String serviceCharge = XNumberUtils.getStringRoundHalfUp2Scale(XArithmeticUtils.mul(number, Double.parseDouble(rate)).doubleValue());
+            double serviceCharge = BigDecimal.valueOf(XArithmeticUtils.mul(number, Double.parseDouble(rate)).doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            double arrivalAmount = XArithmeticUtils.sub(number, Double.parseDouble(serviceCharge)).doubleValue();
+            double arrivalAmount = XArithmeticUtils.sub(number, serviceCharge).doubleValue();
 
             return XNumberUtils.getStringRoundHalfUp2Scale(arrivalAmount);
         }else{
@@ -254,9 +254,9 @@ public class XNumberUtils {
 
         // Trailing zeros in the cents decide the precision. "12.00" gives "¥12", "12.50" gives
         // "¥12.5" and "12.34" gives "¥12.34". Empty gives "¥0" and "-" gives "¥-".
-        Float priceFloat = Float.valueOf(price);
+        Double priceFloat = Double.valueOf(price);
         int priceInt = priceFloat.intValue();
-        int lastPrice = Math.round((priceFloat - priceInt) * 100);
+        int lastPrice = (int) Math.round((priceFloat - priceInt) * 100);
         if (lastPrice % 100 == 0) {
             return "¥" + String.format("%.0f", priceFloat);
         } else if (lastPrice % 10 == 0) {
