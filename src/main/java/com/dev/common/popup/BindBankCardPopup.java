@@ -212,6 +212,9 @@ public class BindBankCardPopup extends BottomPopupView implements View.OnClickLi
         // This stops the countdown and watcher when the sheet is destroyed without a close tap or
         // a successful bind.
         onCancel();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
     }
 
 
