@@ -384,7 +384,7 @@ public class PayPopup extends BottomPopupView implements View.OnClickListener, C
     /**
      * Status "01" with permission creates the order with product code 04010004. Status "01"
      * without permission only shows the server message. Any other status uses 00000001. Errors
-     * show no message.
+     * are shown through the common request handler.
      */
     @SuppressLint("CheckResult")
     private void checkIsOpen(MultiplePaymentBean bean) {
@@ -407,7 +407,7 @@ public class PayPopup extends BottomPopupView implements View.OnClickListener, C
                         }
                     }
                 }, e -> {
-
+                    XException.requestHandle(getContext(), e);
                 }));
     }
 
@@ -436,6 +436,7 @@ public class PayPopup extends BottomPopupView implements View.OnClickListener, C
                     @Override
                     public void accept(Throwable e) {
                         Log.i("createSDOrder", "throwable: " + e.getMessage());
+                        XException.requestHandle(getContext(), e);
                     }
                 }));
     }
