@@ -250,6 +250,14 @@ public class PaymentMethodPopup extends BottomPopupView implements View.OnClickL
     }
 
     @Override
+    public void onDestroy() {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_close) {
