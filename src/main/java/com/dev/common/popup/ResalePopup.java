@@ -160,6 +160,14 @@ public class ResalePopup extends BottomPopupView implements Consumer<Disposable>
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_close) {
