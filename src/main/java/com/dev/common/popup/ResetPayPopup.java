@@ -195,6 +195,9 @@ public class ResetPayPopup extends BottomPopupView implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
         GTImpl.getInstance().gtDestroy();
     }
 }
