@@ -153,6 +153,9 @@ public class SendPayCodePopup extends BottomPopupView implements View.OnClickLis
         super.onDestroy();
         XCountDown.timerClose();
         XETSendPayCode.onCancel();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
     }
 
     @Override
