@@ -184,6 +184,9 @@ public class YBRegisterPopup extends FullScreenPopupView implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
         // mAgentWeb is null here when the pay info request failed.
         if(mAgentWeb != null) {
             mAgentWeb.clearWebCache();
