@@ -42,6 +42,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     protected int getMaxHeight() { return 0; }
     protected int getPopupWidth() { return 0; }
     protected void onCreate() {}
+    protected void onShow() {}
+    protected void onDismiss() {}
     public void onDestroy() {}
 
     /** Where the popup's layout sits inside the full-window layer; host is the activity's content view. */
@@ -93,6 +95,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         }
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         requestFocus();
+        onShow();
         return this;
     }
 
@@ -107,6 +110,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         Activity a = activity();
         if (a instanceof ComponentActivity) ((ComponentActivity) a).getLifecycle().removeObserver(hostGone);
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        onDismiss();
         onDestroy();
         if (after != null) after.run();
     }

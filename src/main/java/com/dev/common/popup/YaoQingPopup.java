@@ -110,6 +110,14 @@ public class YaoQingPopup extends CenterPopupView implements View.OnClickListene
     }
 
     @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
+    }
+
+    @Override
     protected int getMaxWidth() {
         // Without an explicit maxWidth the popup takes 80% of the screen width, e.g. 1080 px
         // becomes 864 px.
