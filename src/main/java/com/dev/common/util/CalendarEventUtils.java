@@ -36,7 +36,13 @@ public class CalendarEventUtils {
         }
 
         // Negative when no calendar account exists or the query returns no cursor.
-        int calanderId = checkCalendarAccount(context);
+        int calanderId;
+        try {
+            calanderId = checkCalendarAccount(context);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+            return false;
+        }
         //无账户 没有权限
         if (calanderId < 0) {
             return false;
@@ -51,7 +57,7 @@ public class CalendarEventUtils {
             mContentValues.put(CalendarContract.Events.DTEND, endMillis);
             mContentValues.put(CalendarContract.Events.TITLE, title);
             mContentValues.put(CalendarContract.Events.DESCRIPTION, description);
-            mContentValues.put(CalendarContract.Events.CALENDAR_ID, 1);  //插入到某个日历账户
+            mContentValues.put(CalendarContract.Events.CALENDAR_ID, calanderId);  //插入到某个日历账户
             mContentValues.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 
             ContentResolver mContentResolver = context.getContentResolver();
