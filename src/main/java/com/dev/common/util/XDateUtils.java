@@ -111,7 +111,7 @@ public class XDateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return date.getTime();
+        return date != null ? date.getTime() : 0;
     }
 
     /**
