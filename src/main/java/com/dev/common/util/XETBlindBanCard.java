@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.dev.common.R;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 绑定银行卡安全校验
  */
@@ -17,7 +19,7 @@ public class XETBlindBanCard {
      * State is static and shared. Only the button from the latest isBlindBanCard call is updated,
      * and all four flags persist across screens until onCancel.
      */
-    private static TextView textView;
+    private static WeakReference<TextView> textView;
 
     private static int isBankCard, isRealName, isIdentityNumber, isVerificationCode;
 
@@ -35,7 +37,7 @@ public class XETBlindBanCard {
                                       EditText old_password_edit_text,
                                       EditText new_password_edit_text,
                                       EditText verification_code_edit_text) {
-        textView = loginBtn;
+        textView = new WeakReference<>(loginBtn);
         run_time_edit_text.addTextChangedListener(new blindBanCardEditTextWatcher(BANKCARD_TYPE));
         old_password_edit_text.addTextChangedListener(new blindBanCardEditTextWatcher(REAL_NAME_TYPE));
         new_password_edit_text.addTextChangedListener(new blindBanCardEditTextWatcher(IDENTITY_NUMBER_TYPE));
@@ -75,13 +77,17 @@ public class XETBlindBanCard {
     }
 
     private static void isMaterialButton(boolean state) {
+        TextView view = textView == null ? null : textView.get();
+        if (view == null) {
+            return;
+        }
         if (state) {
             // No enabled state is changed here, only the background and text colour.
-            textView.setBackgroundResource(R.drawable.rectangle_solid_radius5_4);
-            textView.setTextColor(AppGlobal.getApplication().getColor(R.color.color_FFFFFF));
+            view.setBackgroundResource(R.drawable.rectangle_solid_radius5_4);
+            view.setTextColor(AppGlobal.getApplication().getColor(R.color.color_FFFFFF));
         } else {
-            textView.setBackgroundResource(R.drawable.rectangle_solid_radius5_3);
-            textView.setTextColor(AppGlobal.getApplication().getColor(R.color.color_B1BECA));
+            view.setBackgroundResource(R.drawable.rectangle_solid_radius5_3);
+            view.setTextColor(AppGlobal.getApplication().getColor(R.color.color_B1BECA));
         }
     }
 
