@@ -65,6 +65,9 @@ public class XETOneLoginRegisterUtils {
     }
 
     private static void isMaterialButton(boolean state) {
+        if (textView == null) {
+            return;
+        }
         if (state) {
             // Only the background and text colour change; the enabled state is left as is.
             textView.setBackgroundResource(R.drawable.rectangle_solid_radius5_4);
@@ -76,9 +79,10 @@ public class XETOneLoginRegisterUtils {
     }
 
     /**
-     * Resets the flags only; the button's look is not redrawn.
+     * Resets the flags and drops the button reference; the button's look is not redrawn.
      */
     public static void onCancel() {
+        textView = null;
         if (isPassword != 0) {
             isPassword = 0;
         }
