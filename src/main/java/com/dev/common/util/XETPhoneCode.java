@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.dev.common.R;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 验证码安全校验
  */
@@ -17,7 +19,7 @@ public class XETPhoneCode {
      * The button and flags are static and shared. The most recent isVerifyPhoneCode call wins, and
      * the flags persist until onCancel.
      */
-    private static TextView textView;
+    private static WeakReference<TextView> textView;
 
     private static int isPhone, isCode;
 
@@ -27,7 +29,7 @@ public class XETPhoneCode {
     public static void isVerifyPhoneCode(TextView loginBtn,
                                          EditText phone_edit_text,
                                          EditText password_edit_text) {
-        textView = loginBtn;
+        textView = new WeakReference<>(loginBtn);
         phone_edit_text.addTextChangedListener(new verifyPhonePasswordEditTextWatcher(PHONE_TYPE));
         // password_edit_text here is the code field, tagged CODE_TYPE.
         password_edit_text.addTextChangedListener(new verifyPhonePasswordEditTextWatcher(CODE_TYPE));
@@ -63,12 +65,16 @@ public class XETPhoneCode {
     }
 
     private static void isMaterialButton(boolean state) {
+        TextView view = textView == null ? null : textView.get();
+        if (view == null) {
+            return;
+        }
         if (state) {
-            textView.setBackgroundResource(R.drawable.rectangle_solid_radius5_4);
-            textView.setTextColor(AppGlobal.getApplication().getColor(R.color.color_FFFFFF));
+            view.setBackgroundResource(R.drawable.rectangle_solid_radius5_4);
+            view.setTextColor(AppGlobal.getApplication().getColor(R.color.color_FFFFFF));
         } else {
-            textView.setBackgroundResource(R.drawable.rectangle_solid_radius5_3);
-            textView.setTextColor(AppGlobal.getApplication().getColor(R.color.color_B1BECA));
+            view.setBackgroundResource(R.drawable.rectangle_solid_radius5_3);
+            view.setTextColor(AppGlobal.getApplication().getColor(R.color.color_B1BECA));
         }
     }
 
