@@ -13,6 +13,7 @@ import com.dev.common.R;
 import com.dev.common.library.VerticalStepView;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -40,6 +41,7 @@ public class BindBoxPublicItemProvider extends BaseItemProvider<BlindBoxMultiple
 
             verticalStepsViewIndicator.setVisibility(View.VISIBLE);
 
+            configBeanList = new ArrayList<>(configBeanList);
             Collections.sort(configBeanList, (o1, o2) -> -1);
             int position = item.getDetailsBean().getSellCalendar().getIndex();
 
