@@ -28,7 +28,9 @@ public class BlindBoxCollectionItemProvider2 extends BaseItemProvider<BlindBoxMu
         BlindBoxCollAdapter adapter = new BlindBoxCollAdapter();
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // dp2px turns 10 dp into pixels for the screen density, e.g. 30 px at density 3.
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(SizeUtils.dp2px(10f), true));  //初始化自定义的分割线
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(SizeUtils.dp2px(10f), true));  //初始化自定义的分割线
+        }
         recyclerView.setAdapter(adapter);
 
         // The row must carry a details bean, because it is read without a null check.
