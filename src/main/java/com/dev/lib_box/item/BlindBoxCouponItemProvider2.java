@@ -34,7 +34,7 @@ public class BlindBoxCouponItemProvider2 extends BaseItemProvider<BlindBoxMultip
         helper.setText(R.id.tv_name, XStringUtils.getStrEmpty(couponListBean.getName()));
 
         // 优惠券状态
-        helper.setText(R.id.tv_status, XStringUtils.getStrEmpty(couponListBean.getStatusDesc() + "*" + item.getCouponSize()));
+        helper.setText(R.id.tv_status, XStringUtils.getStrEmpty(couponListBean.getStatusDesc()) + "*" + item.getCouponSize());
 
         // 优惠券适用范围
         helper.setText(R.id.tv_rule, "仅限" + XStringUtils.getStrEmpty(blindBoxName));
