@@ -49,6 +49,7 @@ public class BlindBoxHeadItemProvider2 extends BaseItemProvider<BlindBoxMultiple
         if (!TextUtils.isEmpty(multipleEntity.getDetailsBean().getSource()) && multipleEntity.getDetailsBean().getSource().equalsIgnoreCase("jishou")) {
             helper.setVisible(R.id.tv_product_type,false);
         } else {
+            helper.setVisible(R.id.tv_product_type, true);
             helper.setText(R.id.tv_product_type, DataUtils.getArtType(multipleEntity.getDetailsBean().getCollectionType()));
         }
     }
