@@ -193,7 +193,7 @@ public class BlindBoxDetailsActivity extends BaseActivity<ActivityBlindBoxDetail
     /**
      * 倒计时
      */
-    private static Disposable disposable;
+    private Disposable disposable;
 
     /**
      * 倒计时，count 为总时长（毫秒），按天、小时、分钟、秒显示
@@ -275,6 +275,10 @@ public class BlindBoxDetailsActivity extends BaseActivity<ActivityBlindBoxDetail
             // getStrEmpty normalises them before they are compared as strings.
             sellBtn = XStringUtils.getStrEmpty(blindBoxDetailsBean.getSellBtn());
             sellBtnMsg = XStringUtils.getStrEmpty(blindBoxDetailsBean.getSellBtnMsg());
+            presaleStatus = XStringUtils.getStrEmpty(blindBoxDetailsBean.getPreSaleStatus());
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
 
             purchaseCount = XStringUtils.getStrEmpty(blindBoxDetailsBean.getPurchaseCount());
             limitCount = XStringUtils.getStrEmpty(blindBoxDetailsBean.getLimitCount());
