@@ -37,9 +37,9 @@ public class CompoundDetailIssueItemProvider extends BaseItemProvider<CompoundDe
     @Override
     public void onChildClick(BaseViewHolder helper, View view, CompoundDetailsMultiEntity data, int position) {
         if (view.getId() == R.id.iv_copy || view.getId() == R.id.tv_contractAddress) {
-            // Both registered views copy the same value. getStrEmpty is applied to the collection
-            // number before copying.
-            XUtils.getCopy(getContext(), XStringUtils.getStrEmpty(data.getItemIssueBean().getCollectionNumber()));
+            // Both registered views copy the same value. getStrEmpty is applied to the contract
+            // address before copying.
+            XUtils.getCopy(getContext(), XStringUtils.getStrEmpty(data.getItemIssueBean().getContractAddress()));
         }
     }
 
