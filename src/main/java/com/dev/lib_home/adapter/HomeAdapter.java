@@ -103,7 +103,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseViewMultiEntity, 
     private OnItemClickListener fastButtonClick;
 
     private void setFastButtons(BaseViewHolder helper, BaseViewMultiEntity item) {
-        if (fastButtonView == null) {
+        if (fastButtonView != helper.getView(R.id.fast_list_view)) {
             fastButtonView = helper.getView(R.id.fast_list_view);
             fastButtonAdapter = new FastButtonAdapter();
             fastButtonAdapter.setOnItemClickListener(fastButtonClick);
@@ -122,7 +122,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseViewMultiEntity, 
     private CaledarAdapter caledarAdapter;
 
     private void setCaldarData(BaseViewHolder helper, BaseViewMultiEntity item) {
-        if (caledarList == null) {
+        if (caledarList != helper.getView(R.id.caldar_list)) {
             caledarList = helper.getView(R.id.caldar_list);
             caledarAdapter = new CaledarAdapter();
             caledarAdapter.addChildClickViewIds(R.id.tv_btn_ok, R.id.layout_content);
@@ -248,13 +248,18 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseViewMultiEntity, 
 
     private CarouselFlipperView.ItemClickCallBackInterface callBackInterface;
 
+    private Banner observedBanner;
+
     private void setBannerData(BaseViewHolder helper, BaseViewMultiEntity item) {
         List<CollectionBannerBean> bean = (List<CollectionBannerBean>) item.getData();
         Banner banner = helper.getView(R.id.banner);
         RectangleIndicator indicator = helper.getView(R.id.indicator);
         banner.removeIndicator();
         banner.setAdapter(new CustomBannerAdapter(bean));
-        banner.addBannerLifecycleObserver((LifecycleOwner) getContext());
+        if (observedBanner != banner) {
+            observedBanner = banner;
+            banner.addBannerLifecycleObserver((LifecycleOwner) getContext());
+        }
         banner.setIndicator(indicator, false);
         banner.setIndicatorWidth(SizeUtils.dp2px(6), SizeUtils.dp2px(6));
         banner.setIndicatorNormalColor(getContext().getColor(R.color.color_4D000000));
