@@ -223,6 +223,7 @@ public class SelectNumberPopup extends BottomPopupView implements View.OnClickLi
                 // Page 1 replaces the list and later pages append. An empty or null later page
                 // ends load-more.
                 allNumbersAdapter.setList(collectionNumberBeans);
+                refreshLayout.setNoMoreData(false);
             }else {
                 if (collectionNumberBeans!=null&&collectionNumberBeans.size()>0){
                     allNumbersAdapter.addData(collectionNumberBeans);
