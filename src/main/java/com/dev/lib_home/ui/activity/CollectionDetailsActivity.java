@@ -363,7 +363,7 @@ public class CollectionDetailsActivity extends BaseActivity<ActivityCollectionDe
         if (id == com.dev.common.R.id.iv_back) {
             onClose();
             finish();
-        } else if (id == com.dev.common.R.id.iv_end2) {
+        } else if (id == com.dev.common.R.id.iv_end2 && collectionDetailsBean != null) {
             String image = XUtils.getOssUrl(collectionDetailsBean.getFrontPage());
             String title = XStringUtils.getStrEmpty(collectionDetailsBean.getTitle());
             String targetUrl = XUtils.replacePath(1, collectionId, UserInfoUtils.getUsrCode());
@@ -402,6 +402,7 @@ public class CollectionDetailsActivity extends BaseActivity<ActivityCollectionDe
      * the details have loaded.
      */
     private void buyNow2(String couponIds) {
+        this.couponIds = couponIds;
         if (collectionDetailsBean.getSellCalendar() != null) {
             // sellBtn "21" is the only code that skips the real-name check.
             if (!XStringUtils.isEquals(sellBtn, "21")) {
