@@ -88,6 +88,7 @@ public class CollectionSearchActivity extends BaseActivity<ActivityCollectionSea
                     // Resetting before the request makes the observer replace the old results
                     // instead of appending to them.
                     pageNo = 1;
+                    binding.refreshLayout.setNoMoreData(false);
                     getCollectionSearch(1);
                 }
                 return true;
@@ -260,6 +261,7 @@ public class CollectionSearchActivity extends BaseActivity<ActivityCollectionSea
             }else {
                 XHistoryRecordUtils.saveSearchHistory(binding.etName.getText().toString());
                 pageNo = 1;
+                binding.refreshLayout.setNoMoreData(false);
                 getCollectionSearch(1);
             }
         } else if (i == R.id.iv_delete) {
