@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.dev.common.IDataBindingListener;
 import com.dev.common.base.BaseActivity;
@@ -99,7 +98,7 @@ public class HomeNoticeActivity extends BaseActivity<ActivityHomeNoticeBinding, 
      * Pages come from the same list as the tabs, so tab position i always matches page i.
      */
     private void load(List<NoticeTypeListBean> listBeans) {
-        HomeNoticePagerAdapter adapter = new HomeNoticePagerAdapter(getSupportFragmentManager(),new LifecycleRegistry(this),listBeans);
+        HomeNoticePagerAdapter adapter = new HomeNoticePagerAdapter(getSupportFragmentManager(),getLifecycle(),listBeans);
         binding.viewPager2.setAdapter(adapter);
         // Keeps every notice page alive, so switching tabs does not rebuild them.
         binding.viewPager2.setOffscreenPageLimit(listBeans.size());
