@@ -167,6 +167,7 @@ public class HomeSellCalendarResultActivity extends BaseActivity<ActivityHomeSel
                 }
             } else {
                 if (page == 1) {
+                    adapter.setList(new ArrayList<>());
                     adapter.setEmptyView(com.dev.common.R.layout.layout_empty_data);
                 }
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
