@@ -84,7 +84,7 @@ public class HomePagesJobsTest {
         Host.tapRow(page, "星河系列发售说明");
         NativateHtmlActivity detail = Host.next(NativateHtmlActivity.class);
         WebView web = detail.findViewById(R.id.webview);
-        assertEquals("<p>发售时间与规则</p>", shadowOf(web).getLastLoadData().data);
+        assertEquals("<p>发售时间与规则</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
         Host.screenshot(detail, "H5-notice-detail");
     }
 

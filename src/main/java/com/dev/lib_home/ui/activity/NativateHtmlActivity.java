@@ -63,7 +63,7 @@ public class NativateHtmlActivity extends BaseActivity<ActivityNativateHtmlBindi
                 // 限制图片宽度，避免超出屏幕
                 String html = bean.getNoticeContent().replace("<img", "<img style=\"max-width:100%;height:auto\"");
                 // Every img tag in the content gets the width-limiting style before loading.
-                binding.webview.loadData(html, "text/html", "utf-8");
+                binding.webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             }
         });
     }
