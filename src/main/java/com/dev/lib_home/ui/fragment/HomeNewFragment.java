@@ -386,8 +386,8 @@ public class HomeNewFragment extends BaseFragment<HomeNewFragmentBinding, HomeVi
      */
     private void checkPermission(SellCalendarBean.VoListDTOItem bean) {
         try {
-            // Below API 23 this method does nothing, so no calendar event is written and no
-            // reminder is set.
+            // Below API 23 the permissions are granted at install, so the event is written
+            // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 List<String> list = new ArrayList<>();
                 for (String permission : PM_MULTIPLE) {
@@ -408,6 +408,8 @@ public class HomeNewFragment extends BaseFragment<HomeNewFragmentBinding, HomeVi
                 } else {
                     requestPermissionSuccess(bean);
                 }
+            } else {
+                requestPermissionSuccess(bean);
             }
         } catch (Exception e) {
             e.printStackTrace();
