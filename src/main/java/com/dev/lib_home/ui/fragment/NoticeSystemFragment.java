@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -38,6 +39,7 @@ public class NoticeSystemFragment extends BaseFragment<FragmentNoticeSystemBindi
     private static final String TAG = "NoticeSystemFragment";
     private NoticeAdapter adapter;
     private NoticeTypeListBean bean;
+    private LiveData<List<NoticeListBean>> noticeLiveData;
 
 
     /**
@@ -127,7 +129,9 @@ public class NoticeSystemFragment extends BaseFragment<FragmentNoticeSystemBindi
         if(bean == null) return;
         // Observed with the fragment as lifecycle owner. Each result replaces the adapter's whole
         // list.
-        viewModel.getNoticeList(bean.getNoticeType()).observe(this, new Observer<List<NoticeListBean>>() {
+        if (noticeLiveData != null) noticeLiveData.removeObservers(this);
+        noticeLiveData = viewModel.getNoticeList(bean.getNoticeType());
+        noticeLiveData.observe(this, new Observer<List<NoticeListBean>>() {
             @Override
             public void onChanged(List<NoticeListBean> noticeListBeans) {
                 adapter.setList(noticeListBeans);
