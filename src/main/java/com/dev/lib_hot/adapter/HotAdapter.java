@@ -45,11 +45,14 @@ public class HotAdapter extends BaseQuickAdapter<HotBean, BaseViewHolder> {
             if (imageList.size() == 1) {
                 ivImage2.setVisibility(View.INVISIBLE);
                 XImageLoaderUtils.loadImageView(ivImage, imageList.get(0), com.dev.common.R.drawable.ic_placeholder);
-            } else if (imageList.size() == 2) {
+            } else {
                 ivImage2.setVisibility(View.VISIBLE);
                 XImageLoaderUtils.loadImageView(ivImage, imageList.get(0), com.dev.common.R.drawable.ic_placeholder);
                 XImageLoaderUtils.loadImageView(ivImage2, imageList.get(1), com.dev.common.R.drawable.ic_placeholder);
             }
+        } else {
+            ivImage2.setVisibility(View.INVISIBLE);
+            XImageLoaderUtils.loadImageView(ivImage, null, com.dev.common.R.drawable.ic_placeholder);
         }
 
 
