@@ -38,7 +38,7 @@ public class HotPagerAdapter extends FragmentStateAdapter {
             //巅峰榜单
             return MaxPeakListFragment.newInstance(tabBeans.get(position).getId());
         }
-        return null;
+        return new Fragment();
 
     }
 
