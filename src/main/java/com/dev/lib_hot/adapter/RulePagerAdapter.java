@@ -30,7 +30,7 @@ public class RulePagerAdapter extends FragmentStateAdapter {
         } else if (bean.getName().equalsIgnoreCase("打榜排行")) {
             return RankingFragment.newInstance(bean.getId());
         }
-        return null;
+        return new Fragment();
     }
 
     @Override
