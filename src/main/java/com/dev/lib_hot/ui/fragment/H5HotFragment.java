@@ -42,6 +42,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -159,6 +160,9 @@ public class H5HotFragment extends BaseFragment<H5HotFragmentBinding, HotViewMod
 
         @JavascriptInterface
         public void payOrder(String dataJson) {
+            if (!isPageFromWebUrlOrigin()) {
+                return;
+            }
             Map map = new Gson().fromJson(dataJson,
                 new TypeToken<Map>() {
                 }.getType());
@@ -172,6 +176,9 @@ public class H5HotFragment extends BaseFragment<H5HotFragmentBinding, HotViewMod
 
         @JavascriptInterface
         public void shareWx(String dataJson) {
+            if (!isPageFromWebUrlOrigin()) {
+                return;
+            }
             Map map = new Gson().fromJson(dataJson,
                     new TypeToken<Map>() {
                     }.getType());
@@ -287,14 +294,21 @@ public class H5HotFragment extends BaseFragment<H5HotFragmentBinding, HotViewMod
             super(looper);
         }
 
+        private String asString(Object value) {
+            if (value instanceof Number) {
+                return BigDecimal.valueOf(((Number) value).doubleValue()).stripTrailingZeros().toPlainString();
+            }
+            return value == null ? null : String.valueOf(value);
+        }
+
         @Override
         public void handleMessage(Message msg) {
-            Map<String, String> data = (Map<String, String>) msg.obj;
+            Map<String, Object> data = (Map<String, Object>) msg.obj;
             if (msg.what == 1) {
                 if (data != null) {
-                    String payIntentType = data.get("payIntentType");
-                    String orderId = data.get("orderId");
-                    String amount = data.get("amount");
+                    String payIntentType = asString(data.get("payIntentType"));
+                    String orderId = asString(data.get("orderId"));
+                    String amount = asString(data.get("amount"));
                     popup = (PayPopup) new XPopup.Builder(getActivity())
                             .enableDrag(false)
                             .dismissOnBackPressed(false)
@@ -329,8 +343,8 @@ public class H5HotFragment extends BaseFragment<H5HotFragmentBinding, HotViewMod
                 }
             } else if (msg.what == 2) {
                 if (data != null) {
-                    String bgUrl = data.get("bgUrl");
-                    String h5Url = data.get("h5Url");
+                    String bgUrl = asString(data.get("bgUrl"));
+                    String h5Url = asString(data.get("h5Url"));
                     NavUtils.share(getActivity(), bgUrl, h5Url);
                 }
             }
