@@ -91,6 +91,7 @@ public class HotFragment extends BaseFragment<HotFragmentBinding, HotViewModel> 
             binding.viewPager2.setAdapter(hotPagerAdapter);
             binding.viewPager2.setUserInputEnabled(false);
             binding.viewPager2.setOffscreenPageLimit(data.size());
+            binding.tabLayout.clearOnTabSelectedListeners();
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
