@@ -186,7 +186,7 @@ public class HotJobsTest {
         Host.click(hotPage(main, 1).requireView(), R.id.iv_help);
         MaxPeakRuleActivity rules = Host.next(MaxPeakRuleActivity.class);
         Host.idle();
-        String html = shadowOf((android.webkit.WebView) rules.findViewById(R.id.webview)).getLastLoadData().data;
+        String html = shadowOf((android.webkit.WebView) rules.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("每消耗1个星河漫游"));
         Host.click(rules, R.id.layout_right);
         RecyclerView ranking = rules.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recyclerView);

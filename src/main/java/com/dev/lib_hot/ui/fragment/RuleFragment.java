@@ -62,7 +62,7 @@ public class RuleFragment extends BaseFragment<RuleFragmentBinding, HotViewModel
             String newData = s.replace("<img", "<img style=max-width:100%;height:auto");
             // For example, "<img src=a.png>" becomes "<img style=max-width:100%;height:auto
             // src=a.png>".
-            binding.webview.loadData(newData, "text/html", "utf-8");
+            binding.webview.loadDataWithBaseURL(null, newData, "text/html", "utf-8", null);
         });
     }
 
