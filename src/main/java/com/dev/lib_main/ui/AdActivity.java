@@ -76,6 +76,15 @@ public class AdActivity extends BaseActivity<ActivityAdBinding, MainViewModel> i
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        disposable = null;
+        super.onDestroy();
+    }
+
     // Counts down 3, 2, 1 and leaves the ad page when it reaches 1
     private void onTimer() {
         // Ticks 0, 1, 2 map to 3, 2, 1, so navigation fires about two seconds after start, on the
