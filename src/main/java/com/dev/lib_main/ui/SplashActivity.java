@@ -54,6 +54,7 @@ public class SplashActivity extends AppCompatActivity implements Consumer<Dispos
     private boolean isLogin;
     private String startPage;
     boolean isPrivacyPolicy;
+    private boolean isFlowStarted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,8 +128,8 @@ public class SplashActivity extends AppCompatActivity implements Consumer<Dispos
     }
 
     /**
-     * The whole flow runs on every resume, not once, so it restarts after returning from the
-     * permission dialog or a web page.
+     * The whole flow starts on the first resume only, so it does not restart after returning from
+     * the permission dialog or a web page.
      */
     @Override
     protected void onResume() {
@@ -149,6 +150,10 @@ public class SplashActivity extends AppCompatActivity implements Consumer<Dispos
                 }
             }
         }
+        if (isFlowStarted) {
+            return;
+        }
+        isFlowStarted = true;
         if (isPrivacyPolicy) {
             getPermissions();
         } else {
@@ -275,7 +280,7 @@ public class SplashActivity extends AppCompatActivity implements Consumer<Dispos
                 }
                 // Any status other than 7 continues navigation. With 7, it continues only when
                 // buttonstatus is 100.
-                if (status != 7) {
+                if (status != 7 && intent.getIntExtra("buttonstatus", -99) != 100) {
                     intentNext();
                 }
             }
@@ -299,5 +304,8 @@ public class SplashActivity extends AppCompatActivity implements Consumer<Dispos
         super.onDestroy();
         // Releases the update callback registered by checkAppUpdate.
         JosApps.getAppUpdateClient(SplashActivity.this).releaseCallBack();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
     }
 }
