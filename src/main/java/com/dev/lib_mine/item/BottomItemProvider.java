@@ -56,6 +56,7 @@ public class BottomItemProvider extends BaseItemProvider<WalletMergeMultiEntity>
         if (tabLayout.getTabCount() > 0) {
             tabLayout.removeAllTabs();
         }
+        tabLayout.clearOnTabSelectedListeners();
         // The listener is registered before any tab is added. TabLayout selects the first tab it
         // is given, so onSelect fires once for the first bean.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
