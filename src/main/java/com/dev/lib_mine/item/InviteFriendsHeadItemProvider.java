@@ -124,6 +124,7 @@ public class InviteFriendsHeadItemProvider extends BaseItemProvider<InviteFriend
                         invitationDataAdapter2.addData(datas);
                     }
                 }, throwable -> {
+                    pageNo--;
                     XException.requestHandle(getContext(), throwable);
                 }));
     }
