@@ -136,7 +136,11 @@ public class PullNewHeadItemProvider extends BaseItemProvider<InviteFriendsMulti
                             }
                         }
                 ,
-                        throwable -> XException.requestHandle(getContext(), throwable)));
+                        throwable -> {
+                            // The failed page is requested again on the next load-more.
+                            pageNo--;
+                            XException.requestHandle(getContext(), throwable);
+                        }));
     }
 
     @Override
