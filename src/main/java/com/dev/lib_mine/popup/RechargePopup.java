@@ -62,6 +62,8 @@ public class RechargePopup extends BottomPopupView implements View.OnClickListen
 
     private BindBankCardPopup bankCardPopup;
 
+    private boolean wxPaySuccessObserved;
+
     public RechargePopup(@NonNull Context context) {
         super(context);
     }
@@ -274,11 +276,14 @@ public class RechargePopup extends BottomPopupView implements View.OnClickListen
         });
         // Success arrives through the "wechat_pay_success" bus event instead of a callback. The
         // observer is tied to this popup's lifecycle.
-        LiveEventBus.get("wechat_pay_success", String.class).observe(this, s -> {
-            XToastUtils.show(getContext().getString(com.dev.common.R.string.recharge_application));
-            LiveEventUtils.post("update_wallet");
-            dismiss();
-        });
+        if (!wxPaySuccessObserved) {
+            wxPaySuccessObserved = true;
+            LiveEventBus.get("wechat_pay_success", String.class).observe(this, s -> {
+                XToastUtils.show(getContext().getString(com.dev.common.R.string.recharge_application));
+                LiveEventUtils.post("update_wallet");
+                dismiss();
+            });
+        }
     }
 
 }
