@@ -219,6 +219,9 @@ public class UnbindBankCardPopup extends BottomPopupView implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.clear();
+        }
         onCancel();
     }
 
