@@ -100,6 +100,7 @@ public class WithdrawPopup extends BottomPopupView implements View.OnClickListen
         // Runs on every emission. The first entry becomes the default method. The arrow shows only
         // when there is more than one method, because the picker below refuses to open with one or
         // none.
+        if (viewModel != null)
         viewModel.getWithdrawType().observe(this, new Observer<List<PaymentBean>>() {
             @Override
             public void onChanged(List<PaymentBean> paymentBeanList) {
@@ -109,7 +110,7 @@ public class WithdrawPopup extends BottomPopupView implements View.OnClickListen
                 if (paymentBeanList!=null&&paymentBeanList.size()>0){
                     payInfo(XStringUtils.getStrEmpty(paymentBeanList.get(0).getTitle()),XStringUtils.getStrEmpty(paymentBeanList.get(0).getType()));
                 }
-                if (paymentBeanList!=null&&paymentBeanList.size()==1){
+                if (paymentBeanList==null||paymentBeanList.size()<=1){
                     iv_arrow.setVisibility(View.GONE);
                 }else {
                     iv_arrow.setVisibility(View.VISIBLE);
