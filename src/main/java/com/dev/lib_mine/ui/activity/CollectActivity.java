@@ -109,8 +109,8 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding, Collec
     @Override
     protected void initViewObservable() {
         LiveEventBus.get("update_collect", String.class).observe(this, s -> {
-            // Re-requests the page number currently held in pageNo, so the page-1 and later-page
-            // rules above apply.
+            // Reloads from page 1, so the whole list is replaced.
+            pageNo = 1;
             getCollect(pageNo);
         });
     }
