@@ -460,7 +460,7 @@ public class SetUpActivity extends BaseActivity<ActivitySetUpBinding, SetUpViewM
                 // The row is relabelled only when cachePosition is positive, so the initial -1 is
                 // skipped.
                 if (cachePosition > 0) {
-                    setUpMultiAdapter.getData().get(selectPosition).getDataBean().setEndTitle(CacheDataManager.getTotalCacheSize(SetUpActivity.this));
+                    setUpMultiAdapter.getData().get(cachePosition).getDataBean().setEndTitle(CacheDataManager.getTotalCacheSize(SetUpActivity.this));
                     setUpMultiAdapter.notifyItemChanged(cachePosition);
                 }
             });
