@@ -104,6 +104,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, MineView
         // A transfer made here changes the balance and the records: reload from page 1.
         LiveEventBus.get("update_wallet", String.class).observe(this, event -> {
             pageNo = 1;
+            binding.refreshLayout.setNoMoreData(false);
             getWalletMerge(pageNo);
         });
     }
