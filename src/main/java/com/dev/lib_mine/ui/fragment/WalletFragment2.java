@@ -528,7 +528,7 @@ public class WalletFragment2 extends BaseFragment<WalletFragment2Binding, MineVi
             // Removes from the end so the indexes still to be visited do not shift.
             for (int i = multiAdapter.getData().size() - 1; i > index; i--) {
                 if (multiAdapter.getData().size() - 1 >= i)
-                    multiAdapter.getData().remove(i);
+                    multiAdapter.removeAt(i);
             }
         }
     }
