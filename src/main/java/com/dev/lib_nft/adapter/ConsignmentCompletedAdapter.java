@@ -62,6 +62,8 @@ public class ConsignmentCompletedAdapter extends BaseQuickAdapter<ConsignmentLis
                 ivMore.setImageResource(com.dev.common.R.drawable.icon_closure);
                 bubbleView.setVisibility(View.GONE);
             }
+        } else {
+            bubbleView.setVisibility(View.GONE);
         }
     }
 }
