@@ -91,6 +91,7 @@ public class CollectionGiveNumberPopup extends BottomPopupView implements View.O
                     XToastUtils.show("请输入藏品编号搜索");
                 } else {
                     pageNo = 1;
+                    refreshLayout.setNoMoreData(false);
                     isSearch = true;
                     KeyboardUtils.hideSoftInput(v);
                     getCollectionNumber(pageNo, false, true);
@@ -113,6 +114,7 @@ public class CollectionGiveNumberPopup extends BottomPopupView implements View.O
                 //监听到输入框没有内容后，就自动去请求全部的交易节点列表的接口
                 if (TextUtils.isEmpty(s)) {
                     pageNo = 1;
+                    refreshLayout.setNoMoreData(false);
                     isSearch = false;
                     KeyboardUtils.hideSoftInput(et_number);
                     getCollectionNumber(pageNo, false, false);
@@ -143,7 +145,7 @@ public class CollectionGiveNumberPopup extends BottomPopupView implements View.O
             refreshLayout1.finishRefresh();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
-            getCollectionNumber(++pageNo, false, false);
+            getCollectionNumber(++pageNo, false, isSearch);
             refreshLayout12.finishLoadMore();
         });
     }
@@ -260,8 +262,6 @@ public class CollectionGiveNumberPopup extends BottomPopupView implements View.O
                     }
                     collectionGiveNumberAdapter.notifyDataSetChanged();
                     isEnabled(!XStringUtils.isEmpty(searchNumber));
-                } else {
-                    XToastUtils.show(XStringUtils.getStrEmpty(collectionGiveNumberAdapter.getItem(position).getRemark()));
                 }
             } else {
                 if (XStringUtils.isEquals(collectionGiveNumberAdapter.getItem(position).getStockOut(), "1")) {
@@ -272,8 +272,6 @@ public class CollectionGiveNumberPopup extends BottomPopupView implements View.O
                     }
                     collectionGiveNumberAdapter.notifyDataSetChanged();
                     isEnabled(!XStringUtils.isEmpty(selectNumber));
-                } else {
-                    XToastUtils.show(XStringUtils.getStrEmpty(collectionGiveNumberAdapter.getItem(position).getRemark()));
                 }
 
             }
@@ -301,12 +299,13 @@ public class CollectionGiveNumberPopup extends BottomPopupView implements View.O
             KeyboardUtils.hideSoftInput(v);
             v.postDelayed(this::dismiss, 200);
         } else if (id == R.id.tv_confirm) {
-            // Confirm only reports selectNumber and leaves the popup open.
-            if (XStringUtils.isEmpty(selectNumber)) {
+            // Confirm reports the pending search pick, else selectNumber, and leaves the popup open.
+            String number = !XStringUtils.isEmpty(searchNumber) ? searchNumber : selectNumber;
+            if (XStringUtils.isEmpty(number)) {
                 XToastUtils.show("请选择藏品编号");
                 return;
             }
-            listener.onResult(selectNumber);
+            listener.onResult(number);
         }
     }
 
