@@ -155,6 +155,7 @@ public class CollectionResaleNumberPopup extends BottomPopupView implements View
             // marks the footer as having no more data.
             if (pageNo == 1) {
                 numberAdapter.setList(result);
+                refreshLayout.resetNoMoreData();
             } else {
                 if (result == null || result.size() == 0) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -227,6 +228,7 @@ public class CollectionResaleNumberPopup extends BottomPopupView implements View
                     }
                 } else {
                     XToastUtils.show("\u7f16\u53f7\u5bc4\u552e\u4e2d");
+                    return;
                 }
             } else {
                 if (!XStringUtils.isEquals(numberAdapter.getItem(position).getStatus(), "14")) {
@@ -239,6 +241,7 @@ public class CollectionResaleNumberPopup extends BottomPopupView implements View
                     }
                 } else {
                     XToastUtils.show("\u7f16\u53f7\u5bc4\u552e\u4e2d");
+                    return;
                 }
             }
             numberAdapter.notifyItemChanged(position);
@@ -304,13 +307,14 @@ public class CollectionResaleNumberPopup extends BottomPopupView implements View
             KeyboardUtils.hideSoftInput(view);
             view.postDelayed(this::dismiss, 200);
         } else if (id == R.id.tv_confirm) {
-            if (XStringUtils.isEmpty(selectNumber)) {
+            String number = isSearch && !XStringUtils.isEmpty(searchNumber) ? searchNumber : selectNumber;
+            if (XStringUtils.isEmpty(number)) {
                 XToastUtils.show("\u8bf7\u9009\u62e9\u85cf\u54c1\u7f16\u53f7");
                 return;
             }
             KeyboardUtils.hideSoftInput(view);
             // The popup stays open; the listener decides whether to dismiss it.
-            listener.onResult(selectNumber);
+            listener.onResult(number);
         }
     }
 
