@@ -98,8 +98,7 @@ public class ConsignmentProgressFragment extends BaseFragment<FragmentConsignmen
             refreshLayout.finishRefresh();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageNo++;
-            getConsignmentList(pageNo);
+            getConsignmentList(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -216,6 +215,7 @@ public class ConsignmentProgressFragment extends BaseFragment<FragmentConsignmen
                 consignmentProgressAdapter.setList(consignmentBeans);
             } else {
                 if (consignmentBeans != null && consignmentBeans.size() != 0) {
+                    pageNo = page;
                     consignmentProgressAdapter.addData(consignmentBeans);
                 } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
