@@ -73,8 +73,8 @@ public class BlindBoxOrderAdapter extends BaseQuickAdapter<BlindBoxOrderBean, Ba
         holder.setText(R.id.tv_payType, CollectionUtils.getPayType(data.getPayType()));
 
         BubbleView bubbleView = holder.getView(R.id.bubbleView);
-        // The icon and bubble are set only for status "14". isOpen() picks the open icon with the
-        // bubble visible, or the closed icon with the bubble hidden.
+        // The icon is set only for status "14", and other statuses hide the bubble. isOpen() picks
+        // the open icon with the bubble visible, or the closed icon with the bubble hidden.
         if (XStringUtils.isEquals(status, "14")) {
             if (data.isOpen()) {
                 ivMore.setImageResource(com.dev.common.R.drawable.icon_open);
@@ -83,6 +83,8 @@ public class BlindBoxOrderAdapter extends BaseQuickAdapter<BlindBoxOrderBean, Ba
                 ivMore.setImageResource(com.dev.common.R.drawable.icon_closure);
                 bubbleView.setVisibility(View.GONE);
             }
+        } else {
+            bubbleView.setVisibility(View.GONE);
         }
     }
 
