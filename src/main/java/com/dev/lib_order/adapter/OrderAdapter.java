@@ -69,7 +69,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
         holder.setText(R.id.tv_payType, CollectionUtils.getPayType(data.getPayType()));
 
         BubbleView bubbleView = holder.getView(R.id.bubbleView);
-        // The icon and bubble are set only for status "14". isOpen() picks the open icon with the
+        // The icon is set only for status "14"; other statuses hide the bubble. isOpen() picks the open icon with the
         // bubble visible, or the closed icon with the bubble hidden.
         if (XStringUtils.isEquals(status, "14")) {
             if (data.isOpen()) {
@@ -79,6 +79,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
                 ivMore.setImageResource(com.dev.common.R.drawable.icon_closure);
                 bubbleView.setVisibility(View.GONE);
             }
+        } else {
+            bubbleView.setVisibility(View.GONE);
         }
     }
 
