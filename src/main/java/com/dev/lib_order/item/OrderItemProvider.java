@@ -37,6 +37,8 @@ public class OrderItemProvider extends BaseItemProvider<OrderMergeMultiEntity> {
             iv_label.setImageResource(com.dev.common.R.drawable.ic_label_starter);
         } else if (XStringUtils.isEquals(entity.getOrderBean().getOrderType(), "4")) {
             iv_label.setImageResource(com.dev.common.R.drawable.ic_label_resale);
+        } else {
+            iv_label.setImageDrawable(null);
         }
         ImageView iv_image = (ImageView) holder.getView(R.id.iv_image);
         XImageLoaderUtils.loadImageView(iv_image, XUtils.getOssUrl(entity.getOrderBean().getFrontPage()));
@@ -61,8 +63,8 @@ public class OrderItemProvider extends BaseItemProvider<OrderMergeMultiEntity> {
         holder.setText(R.id.tv_tokenId, XStringUtils.getStrEmpty(entity.getOrderBean().getTokenId()));
 
         ImageView iv_more = (ImageView) holder.getView(R.id.iv_more);
-        // The expand icon shows only for status "14". Its image and the bubble are set further
-        // down, also only for "14".
+        // The expand icon shows only for status "14". Its image is set further down, also only
+        // for "14", and the bubble is hidden for any other status.
         iv_more.setVisibility(XStringUtils.isEquals(status, "14") ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_orderSn, XStringUtils.getStrEmpty(entity.getOrderBean().getOrderSn()));
         holder.setText(R.id.tv_payTime, XStringUtils.getStrEmpty(entity.getOrderBean().getPayTime()));
@@ -78,6 +80,8 @@ public class OrderItemProvider extends BaseItemProvider<OrderMergeMultiEntity> {
                 iv_more.setImageResource(com.dev.common.R.drawable.icon_closure);
                 bubbleView.setVisibility(View.GONE);
             }
+        } else {
+            bubbleView.setVisibility(View.GONE);
         }
     }
 }
