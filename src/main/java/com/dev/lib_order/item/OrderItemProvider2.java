@@ -41,6 +41,8 @@ public class OrderItemProvider2 extends BaseItemProvider<OrderMergeMultiEntity> 
             iv_label.setImageResource(com.dev.common.R.mipmap.icon_label1);
         } else if (XStringUtils.isEquals(orderBean2.getOrderType() + "", "2")) {
             iv_label.setImageResource(com.dev.common.R.mipmap.icon_label2);
+        } else {
+            iv_label.setImageDrawable(null);
         }
 
         // The token id is hidden when artsCollectionType is 0. Otherwise it shows for order type
@@ -84,10 +86,12 @@ public class OrderItemProvider2 extends BaseItemProvider<OrderMergeMultiEntity> 
 
         TextView tv_price = (TextView) holder.getView(R.id.tv_price);
         tv_price.setText(XNumberUtils.getCnyPrice2(orderBean2.getAmount()));
-        // The "#" prefix is written only for a non-empty token id. An empty id leaves tv_tokenId's
-        // text unchanged.
+        // The "#" prefix is written only for a non-empty token id. An empty id clears tv_tokenId's
+        // text.
         if (!TextUtils.isEmpty(orderBean2.getTokenId())) {
             holder.setText(R.id.tv_tokenId, "#" + XStringUtils.getStrEmpty(orderBean2.getTokenId()));
+        } else {
+            holder.setText(R.id.tv_tokenId, "");
         }
 
         holder.setText(R.id.tv_orderSn, XStringUtils.getStrEmpty(orderBean2.getOrderSn()));
