@@ -214,6 +214,7 @@ public class BlindBoxOrderFragment extends BaseFragment<FragmentBlindBoxOrderBin
                         payPopup.dismiss();
                     }
                     pageNo = 1;
+                    binding.refreshLayout2.setNoMoreData(false);
                     getBlindBoxOrderList(1);
                 });
     }
