@@ -220,6 +220,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
                     }
                     Log.e("OrderFragment", "initViewObservable: 支付成功通知刷新");
                     pageNo = 1;
+                    binding.refreshLayout.setNoMoreData(false);
                     getOrder(1);
                 });
     }
