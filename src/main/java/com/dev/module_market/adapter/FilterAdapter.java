@@ -12,7 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.bean.TreeMapDataBean;
 import com.dev.module_market.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Two-level filter. Each row is a group title over a 3-column grid of options. A click reports the
@@ -25,6 +27,8 @@ public class FilterAdapter extends BaseQuickAdapter<TreeMapDataBean, BaseViewHol
      * default.
      */
     public int index = -1;
+    /** Chosen option per group, so a rebound row shows the same selection. */
+    public final Map<TreeMapDataBean, Integer> selectedIndex = new HashMap<>();
 
     public FilterAdapter(OnClickItem onClickItem) {
         super(R.layout.item_filter_item);
@@ -46,6 +50,7 @@ public class FilterAdapter extends BaseQuickAdapter<TreeMapDataBean, BaseViewHol
                 // when no callback was given.
                 if (null != onClickItem && filterSubAdapter.getIndex() != i) {
                     filterSubAdapter.setIndex(i);
+                    selectedIndex.put(treeMapDataBeans, i);
                     filterSubAdapter.notifyDataSetChanged();
                     // getItemPosition looks up the group's current position instead of the
                     // position at bind time.
@@ -55,6 +60,10 @@ public class FilterAdapter extends BaseQuickAdapter<TreeMapDataBean, BaseViewHol
         });
         mRecy.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRecy.setAdapter(filterSubAdapter);
+        Integer saved = selectedIndex.get(treeMapDataBeans);
+        if (saved != null) {
+            filterSubAdapter.setIndex(saved);
+        }
         filterSubAdapter.setList(data);
 
 
@@ -63,6 +72,7 @@ public class FilterAdapter extends BaseQuickAdapter<TreeMapDataBean, BaseViewHol
             //第一次的时候默认选中第一个
             index = 0;
             filterSubAdapter.setIndex(0);
+            selectedIndex.put(treeMapDataBeans, 0);
             filterSubAdapter.notifyDataSetChanged();
         }
     }

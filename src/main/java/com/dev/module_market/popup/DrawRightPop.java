@@ -222,7 +222,7 @@ public class DrawRightPop extends DrawerPopupView implements FilterAdapter.OnCli
             dismiss();
         } else if (id == tvCancel.getId()) {
             // Cancel restores the initial state without closing. It rebuilds from a fresh copy
-            // because getMenusData consumes its input. The adapter's index is reset first.
+            // because getMenusData consumes its input. The adapter's index and chosen options are reset first.
             if (allData != null && allData.size() > 0) {
                 List<TreeMapDataBean> daDataBeans = new ArrayList<>();
                 for (TreeMapDataBean allDatum : allData) {
@@ -230,6 +230,7 @@ public class DrawRightPop extends DrawerPopupView implements FilterAdapter.OnCli
                 }
 
                 adapter.index = -1;
+                adapter.selectedIndex.clear();
                 adapter.setList(null);
                 getMenusData(daDataBeans);
             }
