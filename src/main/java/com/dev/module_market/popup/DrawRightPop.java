@@ -266,9 +266,10 @@ public class DrawRightPop extends DrawerPopupView implements FilterAdapter.OnCli
     }
 
     private void deleteLevel(int level) {
-        for (Integer integer : dataBeanMap.keySet()) {
-            if (integer > level) {
-                dataBeanMap.remove(integer);
+        Iterator<Integer> keys = dataBeanMap.keySet().iterator();
+        while (keys.hasNext()) {
+            if (keys.next() > level) {
+                keys.remove();
             }
         }
     }
