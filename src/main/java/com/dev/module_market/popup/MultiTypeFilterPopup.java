@@ -75,6 +75,20 @@ public class MultiTypeFilterPopup extends BottomPopupView implements View.OnClic
         getLabelData();
     }
 
+    @Override
+    protected void onShow() {
+        super.onShow();
+        tv_confirm = findViewById(R.id.tv_confirm);
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (tv_confirm == findViewById(R.id.tv_confirm)) {
+            tv_confirm = null;
+        }
+    }
+
     private void getLabelData() {
         viewModel.getLabelDataV2().observe(this, it -> {
             // 排序类型
@@ -204,6 +218,9 @@ public class MultiTypeFilterPopup extends BottomPopupView implements View.OnClic
      * Label shows the count, for example 3 selected -> "确定 (3)". The collection must be non-null.
      */
     public static void updateCollectionSize() {
+        if (tv_confirm == null) {
+            return;
+        }
         List<CollectionChildBean> collection = MarketFragment.getCollection();
         if (collection.size() > 0) {
             tv_confirm.setText("确定 (" + collection.size() + ")");
@@ -213,6 +230,9 @@ public class MultiTypeFilterPopup extends BottomPopupView implements View.OnClic
     }
 
     public static void updateBlindBoxSize() {
+        if (tv_confirm == null) {
+            return;
+        }
         int size = MarketFragment.getBlindBoxPosSet().size();
         if (size > 0) {
             tv_confirm.setText("确定 (" + size + ")");
