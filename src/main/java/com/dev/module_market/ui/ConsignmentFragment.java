@@ -125,6 +125,7 @@ public class ConsignmentFragment extends BaseFragment<ConsignmentFragmentBinding
             if (entity.getType() == type) {
                 mLabelEntity = entity;
                 pageNo = 1;
+                binding.refreshLayout.setNoMoreData(false);
                 strings.clear();
                 getConsignmentList2(pageNo, orderType, mLabelEntity);
             }
@@ -219,6 +220,7 @@ public class ConsignmentFragment extends BaseFragment<ConsignmentFragmentBinding
         // Stored after the branch so the next tap can tell a repeat tap from a button switch.
         clickPosition = position;
         pageNo = 1;
+        binding.refreshLayout.setNoMoreData(false);
         getConsignmentList2(1, orderType, mLabelEntity);
     }
 
