@@ -61,10 +61,11 @@ public class UmShareManager {
         public void onResult(SHARE_MEDIA platform) {
             Log.e(TAG, "onResult: " + platform);
             XToastUtils.show(AppGlobal.getApplication().getString(R.string.shared));
-            // A listener set by the three-argument overload stays stored. Later shares through any
-            // method also notify it until another call replaces it.
-            if (mOnUmResultListener != null) {
-                mOnUmResultListener.onResult();
+            // A listener set by the three-argument overload is notified once and then cleared.
+            OnUmResultListener listener = mOnUmResultListener;
+            mOnUmResultListener = null;
+            if (listener != null) {
+                listener.onResult();
             }
         }
         /**
@@ -74,6 +75,7 @@ public class UmShareManager {
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             Log.e(TAG, "onError: " + t.getMessage());
+            mOnUmResultListener = null;
             XToastUtils.show(t.getMessage());
         }
 
@@ -84,6 +86,7 @@ public class UmShareManager {
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             Log.e(TAG, "onCancel: " + platform);
+            mOnUmResultListener = null;
             XToastUtils.show(AppGlobal.getApplication().getString(R.string.share_cancel));
         }
     };
@@ -91,6 +94,7 @@ public class UmShareManager {
      * @desc 微信分享图片
      */
     public void umShareWX(Context context, Bitmap bitmap) {
+        this.mOnUmResultListener = null;
         UMImage image = new UMImage(context, bitmap);
         // The bitmap also serves as its own thumbnail.
         image.setThumb(image);
@@ -110,6 +114,7 @@ public class UmShareManager {
      * @desc 分享到朋友圈
      */
     public void umShareMoments(Context context, Bitmap bitmap) {
+        this.mOnUmResultListener = null;
         UMImage image = new UMImage(context, bitmap);
         image.setThumb(image);
         new ShareAction((Activity) context).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withText(context.getString(R.string.app_name)).withMedia(image).setCallback(shareListener).share();
@@ -119,6 +124,7 @@ public class UmShareManager {
      * The web card is built once here and reused for whichever target is picked in the popup.
      */
     public void umShareWebImage(Context context, String imgUrl, String url, String tit, String text) {
+        this.mOnUmResultListener = null;
         UMImage image = new UMImage(context, imgUrl);
         UMWeb web = new UMWeb(url);
         web.setTitle(tit);
@@ -142,6 +148,7 @@ public class UmShareManager {
      * with the same image, title and description.
      */
     public void umShareWebImage(Context context, String imgUrl, String url, String urlCircle, String tit, String text) {
+        this.mOnUmResultListener = null;
         new XPopup.Builder(context).asCustom(new SharePopup(context, new IShareListener() {
             @Override
             public void onWeChat() {
