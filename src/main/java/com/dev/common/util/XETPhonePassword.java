@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.dev.common.R;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 电话-密码安全校验
  */
@@ -17,7 +19,7 @@ public class XETPhonePassword {
      * The static button and flags are shared by every caller; the latest isVerifyPhonePassword
      * call owns the button.
      */
-    private static TextView textView;
+    private static WeakReference<TextView> textView;
 
     private static int isPhone, isPassword;
 
@@ -27,7 +29,7 @@ public class XETPhonePassword {
     public static void isVerifyPhonePassword(TextView loginBtn,
                                              EditText phone_edit_text,
                                              EditText password_edit_text) {
-        textView = loginBtn;
+        textView = new WeakReference<>(loginBtn);
         phone_edit_text.addTextChangedListener(new verifyPhonePasswordEditTextWatcher(PHONE_TYPE));
         password_edit_text.addTextChangedListener(new verifyPhonePasswordEditTextWatcher(PASSWORD_TYPE));
     }
@@ -62,12 +64,16 @@ public class XETPhonePassword {
     }
 
     private static void isMaterialButton(boolean state) {
+        TextView view = textView == null ? null : textView.get();
+        if (view == null) {
+            return;
+        }
         if (state) {
-            textView.setBackgroundResource(R.drawable.rectangle_solid_radius5_4);
-            textView.setTextColor(AppGlobal.getApplication().getColor(R.color.color_FFFFFF));
+            view.setBackgroundResource(R.drawable.rectangle_solid_radius5_4);
+            view.setTextColor(AppGlobal.getApplication().getColor(R.color.color_FFFFFF));
         } else {
-            textView.setBackgroundResource(R.drawable.rectangle_solid_radius5_3);
-            textView.setTextColor(AppGlobal.getApplication().getColor(R.color.color_B1BECA));
+            view.setBackgroundResource(R.drawable.rectangle_solid_radius5_3);
+            view.setTextColor(AppGlobal.getApplication().getColor(R.color.color_B1BECA));
         }
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.dev.common.R;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 发送验证码支付
  */
@@ -16,13 +18,13 @@ public class XETSendPayCode {
     /**
      * Static, so the last isVerifyCode call owns the button and isCode survives until onCancel.
      */
-    private static TextView textView;
+    private static WeakReference<TextView> textView;
 
     private static int isCode;
 
     public static void isVerifyCode(TextView confirmBtn,
                                     EditText code_edit_text) {
-        textView = confirmBtn;
+        textView = new WeakReference<>(confirmBtn);
         code_edit_text.addTextChangedListener(new verifyCodeEditTextWatcher());
     }
 
@@ -46,12 +48,16 @@ public class XETSendPayCode {
     }
 
     private static void isMaterialButton(boolean state) {
+        TextView view = textView == null ? null : textView.get();
+        if (view == null) {
+            return;
+        }
         if (state) {
-            textView.setBackgroundResource(R.drawable.rectangle_solid_radius5_4);
-            textView.setTextColor(AppGlobal.getApplication().getColor(R.color.color_FFFFFF));
+            view.setBackgroundResource(R.drawable.rectangle_solid_radius5_4);
+            view.setTextColor(AppGlobal.getApplication().getColor(R.color.color_FFFFFF));
         } else {
-            textView.setBackgroundResource(R.drawable.rectangle_solid_radius5_3);
-            textView.setTextColor(AppGlobal.getApplication().getColor(R.color.color_B1BECA));
+            view.setBackgroundResource(R.drawable.rectangle_solid_radius5_3);
+            view.setTextColor(AppGlobal.getApplication().getColor(R.color.color_B1BECA));
         }
     }
 
