@@ -279,9 +279,9 @@ public class XNumberUtils {
         if (XStringUtils.isEquals(price,"-"))
             return "-";
 
-        Float priceFloat = Float.valueOf(price);
+        Double priceFloat = Double.valueOf(price);
         int priceInt = priceFloat.intValue();
-        int lastPrice = Math.round((priceFloat - priceInt) * 100);
+        int lastPrice = (int) Math.round((priceFloat - priceInt) * 100);
         if (lastPrice % 100 == 0) {
             return  String.format("%.0f", priceFloat);
         } else if (lastPrice % 10 == 0) {
@@ -299,9 +299,9 @@ public class XNumberUtils {
         if (XStringUtils.isEquals(price,"-"))
             return ("-");
 
-        Float priceFloat = Float.valueOf(price);
+        Double priceFloat = Double.valueOf(price);
         int priceInt = priceFloat.intValue();
-        int lastPrice = Math.round((priceFloat - priceInt) * 100);
+        int lastPrice = (int) Math.round((priceFloat - priceInt) * 100);
         if (lastPrice % 100 == 0) {
             return String.format("%.0f", priceFloat);
         } else if (lastPrice % 10 == 0) {
@@ -318,9 +318,9 @@ public class XNumberUtils {
         if (XStringUtils.isEquals(price,"-"))
             return "-";
 
-        Float priceFloat = Float.valueOf(price);
+        Double priceFloat = Double.valueOf(price);
         int priceInt = priceFloat.intValue();
-        int lastPrice = Math.round((priceFloat - priceInt) * 100);
+        int lastPrice = (int) Math.round((priceFloat - priceInt) * 100);
         if (lastPrice % 100 == 0) {
             return String.format("%.0f", priceFloat);
         } else if (lastPrice % 10 == 0) {
