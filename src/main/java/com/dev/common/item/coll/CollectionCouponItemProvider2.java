@@ -47,7 +47,7 @@ public class CollectionCouponItemProvider2 extends BaseItemProvider<CollectionMu
             baseViewHolder.setText(R.id.tv_name, XStringUtils.getStrEmpty(couponListBean.getName()));
             // Joins status text and coupon count with "*"; for example, status "A" with size 3
             // shows "A*3".
-            baseViewHolder.setText(R.id.tv_status, XStringUtils.getStrEmpty(couponListBean.getStatusDesc()+"*" + item.getCouponSize()));
+            baseViewHolder.setText(R.id.tv_status, XStringUtils.getStrEmpty(couponListBean.getStatusDesc())+"*" + item.getCouponSize());
             baseViewHolder.setText(R.id.tv_rule, "仅限"+ XStringUtils.getStrEmpty(title));
             baseViewHolder.setText(R.id.tv_date, "有效期至"+ XStringUtils.getStrEmpty(couponListBean.getExpiryDate()));
 
