@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
@@ -140,8 +139,7 @@ public class MarketFragment extends BaseFragment<MarketFragmentBinding, MarketVi
 
     private void tabAdd(List<WalletBottomTabBean> list) {
         if (getActivity() != null) {
-            LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-            MarketPagerAdapter fragmentPagerAdapter = new MarketPagerAdapter(getChildFragmentManager(), lifecycle, list);
+            MarketPagerAdapter fragmentPagerAdapter = new MarketPagerAdapter(getChildFragmentManager(), getLifecycle(), list);
             binding.viewPager2.setAdapter(fragmentPagerAdapter);
             // Keeps every page alive, so each list keeps its data and its bus observers while
             // hidden.

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ColorUtils;
@@ -87,7 +86,7 @@ public class HotFragment extends BaseFragment<HotFragmentBinding, HotViewModel> 
                 binding.tabLayout.removeAllTabs();
             }
             HotPagerAdapter hotPagerAdapter = new HotPagerAdapter(getChildFragmentManager(),
-                    new LifecycleRegistry(this), data);
+                    getLifecycle(), data);
             binding.viewPager2.setAdapter(hotPagerAdapter);
             binding.viewPager2.setUserInputEnabled(false);
             binding.viewPager2.setOffscreenPageLimit(data.size());
