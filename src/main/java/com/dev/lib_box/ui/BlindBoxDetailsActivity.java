@@ -726,8 +726,8 @@ public class BlindBoxDetailsActivity extends BaseActivity<ActivityBlindBoxDetail
     private void checkPermission() {
         try {
             int nRet;
-            // Below API 23 nothing runs, so no calendar event or reminder is ever set on those
-            // devices.
+            // Below API 23 the permissions are granted at install, so the event is written
+            // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ArrayList<String> PM_Group = new ArrayList<String>();
                 for (String PM : PM_MULTIPLE) {
@@ -750,6 +750,8 @@ public class BlindBoxDetailsActivity extends BaseActivity<ActivityBlindBoxDetail
                     // 权限都有了
                     requestPermissionSuccess();
                 }
+            } else {
+                requestPermissionSuccess();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -548,8 +548,8 @@ public class CollectionDetailsActivity extends BaseActivity<ActivityCollectionDe
     private void checkPermission() {
         // 5.1.判断是否需要动态申请权限
         try {
-            // Below API 23 nothing happens here, so no calendar event is added and no reminder is
-            // set.
+            // Below API 23 the permissions are granted at install, so the event is written
+            // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ArrayList<String> arr = new ArrayList<>();
                 for (String text : PM_MULTIPLE) {
@@ -569,6 +569,8 @@ public class CollectionDetailsActivity extends BaseActivity<ActivityCollectionDe
                 } else {// 5.4.所有权限都已授权
                     requestPermissionSuccess();
                 }
+            } else {
+                requestPermissionSuccess();
             }
         } catch (Exception e) {
             e.printStackTrace();

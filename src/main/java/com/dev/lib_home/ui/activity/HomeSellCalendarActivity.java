@@ -242,6 +242,8 @@ public class HomeSellCalendarActivity extends BaseActivity<ActivityHomeSellCalen
                 }
 
                 requestPermissionSuccess();
+            } else {
+                requestPermissionSuccess();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -187,7 +187,8 @@ public class HomeSellCalendarResultActivity extends BaseActivity<ActivityHomeSel
 
     private void checkPermission() {
         try {
-            // Below API 23 nothing is requested and the success step is not called.
+            // Below API 23 the permissions are granted at install, so the success step runs
+            // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ArrayList<String> datas = new ArrayList<String>();
 
@@ -208,6 +209,8 @@ public class HomeSellCalendarResultActivity extends BaseActivity<ActivityHomeSel
                 } else {
                     requestPermissionSuccess();
                 }
+            } else {
+                requestPermissionSuccess();
             }
         } catch (Exception err) {
             err.printStackTrace();
