@@ -29,12 +29,14 @@ public class BlindBoxOrderAdapter extends BaseQuickAdapter<BlindBoxOrderBean, Ba
     @Override
     protected void convert(BaseViewHolder holder, BlindBoxOrderBean data) {
         ImageView ivLabel = holder.getView(R.id.iv_label);
-        // Only types "3" and "5" set a label image. Any other type leaves the label view
-        // unchanged.
+        // Only types "3" and "5" set a label image. Any other type clears the label
+        // view.
         if (XStringUtils.isEquals(data.getOrderType(), "3")) {
             ivLabel.setImageResource(com.dev.common.R.drawable.ic_label_starter);
         } else if (XStringUtils.isEquals(data.getOrderType(), "5")) {
             ivLabel.setImageResource(com.dev.common.R.drawable.ic_label_resale);
+        } else {
+            ivLabel.setImageDrawable(null);
         }
 
         ImageView imageView = holder.getView(R.id.iv_image);

@@ -28,12 +28,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, OrderBean data) {
         ImageView ivLabel = holder.getView(R.id.iv_label);
-        // Only types "2" and "4" set a label image. Any other type leaves the label view
-        // unchanged.
+        // Only types "2" and "4" set a label image. Any other type clears the label
+        // view.
         if (XStringUtils.isEquals(data.getOrderType(), "2")) {
             ivLabel.setImageResource(com.dev.common.R.drawable.ic_label_starter);
         } else if (XStringUtils.isEquals(data.getOrderType(), "4")) {
             ivLabel.setImageResource(com.dev.common.R.drawable.ic_label_resale);
+        } else {
+            ivLabel.setImageDrawable(null);
         }
 
         ImageView imageView = holder.getView(R.id.iv_image);
