@@ -93,7 +93,7 @@ public class RechargePopup extends BottomPopupView implements View.OnClickListen
         tv_recharge.setOnClickListener(this);
 
         // Each time the types arrive, the first entry becomes the default choice. The arrow is
-        // hidden only when exactly one type exists. With a null or empty list, payType stays
+        // hidden when at most one type exists. With a null or empty list, payType stays
         // unset, so tapping recharge shows the no-method toast.
         viewModel.getRechargeType().observe(this, paymentBeans -> {
             paymentBeanList = paymentBeans;
@@ -101,7 +101,7 @@ public class RechargePopup extends BottomPopupView implements View.OnClickListen
                 payInfo(XStringUtils.getStrEmpty(paymentBeanList.get(0).getTitle()), XStringUtils.getStrEmpty(paymentBeanList.get(0).getType()));
             }
 
-            if (paymentBeanList != null && paymentBeanList.size() == 1) {
+            if (paymentBeanList == null || paymentBeanList.size() <= 1) {
                 iv_arrow.setVisibility(GONE);
             }
             else {
