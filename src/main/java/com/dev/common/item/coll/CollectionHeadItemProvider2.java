@@ -49,6 +49,7 @@ public class CollectionHeadItemProvider2 extends BaseItemProvider<CollectionMult
             tvDescription.setVisibility(XStringUtils.isEmpty(item.getCollectionDetailsBean().getRemark())? View.GONE : View.VISIBLE);
             // The product type label comes from DataUtils.getArtType with the bean's own
             // collection type, not the item's 2000/2001/2002 type.
+            baseViewHolder.setVisible(R.id.tv_product_type, true);
             baseViewHolder.setText(R.id.tv_product_type, DataUtils.getArtType(item.getCollectionDetailsBean().getCollectionType()));
         } else if (item.getCollectionType() == 2001){
             tvTitle.setText(XStringUtils.getStrEmpty(item.getNftCollectionDetailsBean().getTitle()));
@@ -57,6 +58,7 @@ public class CollectionHeadItemProvider2 extends BaseItemProvider<CollectionMult
             XImageLoaderUtils.loadImageView(ivImage,XUtils.getOssUrl(item.getNftCollectionDetailsBean().getImagesStr()));
             tvDescription.setText(XStringUtils.getStrEmpty(item.getNftCollectionDetailsBean().getRemark()));
             tvDescription.setVisibility(XStringUtils.isEmpty(item.getNftCollectionDetailsBean().getRemark())? View.GONE : View.VISIBLE);
+            baseViewHolder.setVisible(R.id.tv_product_type, true);
             baseViewHolder.setText(R.id.tv_product_type, DataUtils.getArtType(item.getNftCollectionDetailsBean().getCollectionType()));
         } else if (item.getCollectionType() == 2002){
             tvTitle.setText(XStringUtils.getStrEmpty(item.getResaleDetailBean().getTitle()));
