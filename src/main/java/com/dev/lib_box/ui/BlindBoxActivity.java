@@ -30,9 +30,10 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 public class BlindBoxActivity extends BaseActivity<ActivityBlindBoxBinding, BlindBoxViewModel> implements IDataBindingListener {
     private BlindBoxAdapter boxAdapter;
     /**
-     * Page 1 replaces the adapter list and any higher page appends to it. The observer reads this
-     * field when data arrives, not when the request is made.
+     * Page last requested. Page 1 replaces the adapter list and any higher page appends to it. The
+     * observer reads this field when data arrives, not when the request is made.
      */
+    private int requestPage = 1;
     private int pageNo = 1;
 
     @Override
@@ -64,6 +65,7 @@ public class BlindBoxActivity extends BaseActivity<ActivityBlindBoxBinding, Blin
      * The parameter is named type, but every caller passes the page number.
      */
     private void getBlindBox(int type) {
+        requestPage = type;
         viewModel.getBlindBox(type);
     }
 
@@ -80,11 +82,10 @@ public class BlindBoxActivity extends BaseActivity<ActivityBlindBoxBinding, Blin
             getBlindBox(pageNo);
             binding.refreshLayout.finishRefresh();
         });
-        // The page advances before the request. The spinner stops at once, and the observer
+        // The page advances only when its rows arrive. The spinner stops at once, and the observer
         // decides whether more data exists.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageNo++;
-            getBlindBox(pageNo);
+            getBlindBox(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -111,6 +112,7 @@ public class BlindBoxActivity extends BaseActivity<ActivityBlindBoxBinding, Blin
         // refreshes the owned counts.
         LiveEventBus.get("blind_box_open_update", String.class).observe(this, mes -> {
             pageNo = 1;
+            binding.refreshLayout.setNoMoreData(false);
             getBlindBox(pageNo);
         });
         viewModel.getBlindBoxLiveData().observe(this, pageInfoBeans -> {
@@ -119,13 +121,14 @@ public class BlindBoxActivity extends BaseActivity<ActivityBlindBoxBinding, Blin
             if (pageInfoBeans == null || pageInfoBeans.size() == 0) {
                 boxAdapter.setEmptyView(com.dev.common.R.layout.layout_empty_data);
             }
-            if (pageNo == 1) {
+            if (requestPage == 1) {
                 boxAdapter.setList(pageInfoBeans);
             } else {
                 // An empty page after the first stops further load-more.
                 if (pageInfoBeans == null || pageInfoBeans.size() == 0) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    pageNo = requestPage;
                     boxAdapter.addData(pageInfoBeans);
                 }
             }

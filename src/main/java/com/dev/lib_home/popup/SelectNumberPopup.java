@@ -226,6 +226,7 @@ public class SelectNumberPopup extends BottomPopupView implements View.OnClickLi
                 refreshLayout.setNoMoreData(false);
             }else {
                 if (collectionNumberBeans!=null&&collectionNumberBeans.size()>0){
+                    pageNo=page;
                     allNumbersAdapter.addData(collectionNumberBeans);
                 }else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -268,10 +269,9 @@ public class SelectNumberPopup extends BottomPopupView implements View.OnClickLi
             refreshLayout.finishRefresh();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // pageNo moves forward before the request. The footer is released at once, not on
-            // arrival.
-            pageNo++;
-            getCollectionNumber(pageNo,false);
+            // pageNo moves forward only when the page arrives. The footer is released at once, not
+            // on arrival.
+            getCollectionNumber(pageNo+1,false);
             refreshLayout.finishLoadMore();
         });
     }

@@ -116,10 +116,8 @@ public class HotDetailsActivity extends BaseActivity<ActivityHotDetailsBinding, 
         });
 
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before the result is known, and stays advanced even if that page
-            // comes back empty.
-            pageNo = pageNo + 1;
-            getHotDetails(pageNo);
+            // The page advances only when a non-empty later page arrives.
+            getHotDetails(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
 
@@ -151,6 +149,7 @@ public class HotDetailsActivity extends BaseActivity<ActivityHotDetailsBinding, 
                     if (bean == null || bean.getArray() == null || bean.getArray().size() == 0) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
+                        HotDetailsActivity.this.pageNo = pageNo;
                         List<HotDetailsMultiEntity> list = HotDataUtils.getHotDetails(bean, true);
                         hotDetailsMultiAdapter.addData(list);
                     }
@@ -215,6 +214,7 @@ public class HotDetailsActivity extends BaseActivity<ActivityHotDetailsBinding, 
             @Override
             public void onChanged(String s) {
                 pageNo = 1;
+                binding.refreshLayout.setNoMoreData(false);
                 getHotDetails(1);
             }
         });

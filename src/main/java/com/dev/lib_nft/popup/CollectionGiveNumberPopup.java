@@ -42,7 +42,7 @@ public class CollectionGiveNumberPopup extends BottomPopupView implements View.O
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     /**
-     * This is the next page to request. It starts at 1 and is reset to 1 by search, clearing and
+     * This is the last page loaded. It starts at 1 and is reset to 1 by search, clearing and
      * refresh.
      */
     private int pageNo = 1;
@@ -137,15 +137,15 @@ public class CollectionGiveNumberPopup extends BottomPopupView implements View.O
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()).setDrawableSize(14));
         refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
-        // Refresh resets to page 1, while load-more advances pageNo before requesting. Both stop
-        // their indicator at once, not when data returns.
+        // Refresh resets to page 1, while load-more advances pageNo once its page arrives. Both
+        // stop their indicator at once, not when data returns.
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             pageNo = 1;
             getCollectionNumber(1, false, false);
             refreshLayout1.finishRefresh();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
-            getCollectionNumber(++pageNo, false, isSearch);
+            getCollectionNumber(pageNo + 1, false, isSearch);
             refreshLayout12.finishLoadMore();
         });
     }
@@ -162,6 +162,7 @@ public class CollectionGiveNumberPopup extends BottomPopupView implements View.O
                 if (list == null || list.size() == 0) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    this.pageNo = pageNo;
                     collectionGiveNumberAdapter.addData(list);
                 }
             }

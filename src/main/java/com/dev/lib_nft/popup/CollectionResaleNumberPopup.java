@@ -139,8 +139,7 @@ public class CollectionResaleNumberPopup extends BottomPopupView implements View
             refreshLayout.finishRefresh();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageNo++;
-            getCollectionResaleNumber(pageNo, false, false);
+            getCollectionResaleNumber(pageNo + 1, false, isSearch);
             refreshLayout.finishLoadMore();
         });
     }
@@ -160,6 +159,7 @@ public class CollectionResaleNumberPopup extends BottomPopupView implements View
                 if (result == null || result.size() == 0) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    this.pageNo = pageNo;
                     numberAdapter.addData(result);
                 }
             }

@@ -34,7 +34,7 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponVi
     private CouponAdapter couponAdapter;
     /**
      * Page numbers start at 1. Refresh and the "update_coupon_list" event reset the page to 1, and
-     * load more increments it.
+     * a loaded later page advances it.
      */
     private int pageNo = 1;
 
@@ -124,8 +124,7 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponVi
             refreshLayout.finishRefresh();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageNo++;
-            getBuyFirst(pageNo);
+            getBuyFirst(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -144,6 +143,7 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponVi
                 couponAdapter.setList(couponListBeans);
             } else {
                 if (couponListBeans != null && couponListBeans.size() > 0) {
+                    this.pageNo = pageNo;
                     couponAdapter.addData(couponListBeans);
                 } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -160,6 +160,7 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponVi
                 .observe(this, event -> {
                     // Any event on this key reloads from the first page.
                     pageNo = 1;
+                    binding.refreshLayout.setNoMoreData(false);
                     getBuyFirst(pageNo);
                 });
     }

@@ -86,10 +86,8 @@ public class ConsignmentFragment extends BaseFragment<ConsignmentFragmentBinding
                 binding.refreshLayout.finishRefresh();
             });
             binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-                // The page number is raised before the request, so an empty page still leaves it
-                // advanced.
-                pageNo++;
-                getConsignmentList2(pageNo, orderType, mLabelEntity);
+                // The page number is raised only when a non-empty later page arrives.
+                getConsignmentList2(pageNo + 1, orderType, mLabelEntity);
                 refreshLayout.finishLoadMore();
             });
         }
@@ -176,6 +174,7 @@ public class ConsignmentFragment extends BaseFragment<ConsignmentFragmentBinding
             if (pageNo == 1) {
                 consignmentAdapter.setList(data);
             } else if (data != null && data.size() != 0) {
+                this.pageNo = pageNo;
                 consignmentAdapter.addData(data);
             } else {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();

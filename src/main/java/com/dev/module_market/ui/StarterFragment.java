@@ -67,10 +67,8 @@ public class StarterFragment extends BaseFragment<StarterFragmentBinding, Market
                 binding.refreshLayout.finishRefresh();
             });
             binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-                // The page number is raised before the request, so an empty page still leaves it
-                // advanced.
-                pageNo++;
-                getStarterList(pageNo);
+                // The page number is raised only when a non-empty later page arrives.
+                getStarterList(pageNo + 1);
                 refreshLayout.finishLoadMore();
             });
         }
@@ -108,6 +106,7 @@ public class StarterFragment extends BaseFragment<StarterFragmentBinding, Market
             if (pageNo == 1) {
                 starterAdapter.setList(data);
             } else if (data != null && data.size() != 0) {
+                this.pageNo = pageNo;
                 starterAdapter.addData(data);
             } else {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();

@@ -47,6 +47,7 @@ public class CollectionSearchActivity extends BaseActivity<ActivityCollectionSea
      * appending, so it must be set before each request. A value of 1 means the response replaces
      * the list.
      */
+    private int requestPage = 1;
     private int pageNo = 1;
     private CollSearchAdapter collectionAdapter;
 
@@ -209,9 +210,8 @@ public class CollectionSearchActivity extends BaseActivity<ActivityCollectionSea
             binding.refreshLayout.finishRefresh();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Incremented before the request so the observer sees pageNo > 1 and appends.
-            pageNo++;
-            getCollectionSearch(pageNo);
+            // Asks for the next page; pageNo advances only when that page arrives.
+            getCollectionSearch(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -220,6 +220,7 @@ public class CollectionSearchActivity extends BaseActivity<ActivityCollectionSea
      * 获取藏品列表
      */
     private void getCollectionSearch(int currPage) {
+        requestPage = currPage;
         viewModel.getCollectionSearch(currPage);
         binding.clHistory.setVisibility(View.GONE);
         binding.refreshLayout.setVisibility(View.VISIBLE);
@@ -229,6 +230,7 @@ public class CollectionSearchActivity extends BaseActivity<ActivityCollectionSea
     protected void initViewObservable() {
         LiveEventBus.get("update_collect", String.class).observe(this, msg -> {
             pageNo = 1;
+            binding.refreshLayout.setNoMoreData(false);
             getCollectionSearch(1);
         });
         viewModel.getCollectionLiveData().observe(this, homeCollectionBeans -> {
@@ -238,12 +240,13 @@ public class CollectionSearchActivity extends BaseActivity<ActivityCollectionSea
                 collectionAdapter.setEmptyView(com.dev.common.R.layout.layout_empty_data);
             }
             // A later page that comes back empty ends paging and keeps the rows already shown.
-            if (pageNo == 1) {
+            if (requestPage == 1) {
                 collectionAdapter.setList(homeCollectionBeans);
             } else {
                 if (homeCollectionBeans == null || homeCollectionBeans.size() == 0) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    pageNo = requestPage;
                     collectionAdapter.addData(homeCollectionBeans);
                 }
             }

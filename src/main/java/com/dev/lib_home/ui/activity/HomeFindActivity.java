@@ -38,7 +38,7 @@ public class HomeFindActivity extends BaseActivity<ActivityFindHomeBinding, Home
     private static final String TAG = "HomeFindActivity";
     private HomeAdapter homeAdapter;
     /**
-     * Next page to request; starts at 1 and is reset to 1 on refresh.
+     * Last page loaded; starts at 1 and is reset to 1 on refresh.
      */
     private int pageNo = 1;
 
@@ -90,10 +90,9 @@ public class HomeFindActivity extends BaseActivity<ActivityFindHomeBinding, Home
             refreshLayout.finishRefresh();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The counter is advanced before the request, so each load-more asks for the page
-            // after the last one requested.
-            pageNo++;
-            getHomePage(pageNo);
+            // Each load-more asks for the page after the last one loaded; the counter advances only
+            // when that page arrives.
+            getHomePage(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -113,6 +112,7 @@ public class HomeFindActivity extends BaseActivity<ActivityFindHomeBinding, Home
                 }
             } else {
                 if (list != null) {
+                    pageNo = a_pageNo;
                     homeAdapter.addData(list);
                 } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();

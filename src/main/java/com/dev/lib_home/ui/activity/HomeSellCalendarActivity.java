@@ -141,8 +141,7 @@ public class HomeSellCalendarActivity extends BaseActivity<ActivityHomeSellCalen
             refreshLayout.finishRefresh();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageNo++;
-            getData(pageNo);
+            getData(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -169,6 +168,7 @@ public class HomeSellCalendarActivity extends BaseActivity<ActivityHomeSellCalen
                 if(a_pageNo==1){
                     adapter.setList(list);
                 }else{
+                    pageNo=a_pageNo;
                     adapter.addData(list);
                 }
             } else {

@@ -141,9 +141,9 @@ public class HomeSellCalendarResultActivity extends BaseActivity<ActivityHomeSel
         });
         // 上拉加载更多数据
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is advanced before the request, so the first pull-up after page 1
-            // asks for page 2.
-            getData(++pageNo);
+            // The page number is advanced only when the page arrives; the first pull-up after
+            // page 1 asks for page 2.
+            getData(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -163,6 +163,7 @@ public class HomeSellCalendarResultActivity extends BaseActivity<ActivityHomeSel
                 if (page == 1) {
                     adapter.setList(sellResultBeans);
                 } else {
+                    pageNo = page;
                     adapter.addData(sellResultBeans);
                 }
             } else {

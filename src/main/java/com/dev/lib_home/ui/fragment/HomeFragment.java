@@ -121,10 +121,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
         });
 
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is incremented before the request, so the first load-more asks for page 2.
+            // The page advances only when the next page arrives, so a failed page is asked again.
             // Later pages go through getHomePage2, which appends, not getHomePage.
-            pageNo++;
-            getHomePage2(pageNo);
+            getHomePage2(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -161,6 +160,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding, HomeViewMode
             // A null or empty arts list ends paging. The footer switches to no-more-data and
             // further load-more stops.
             if (data.getArtsList() != null && data.getArtsList().size() > 0) {
+                pageNo = pageNum;
                 List<CollectionMultiEntity> homeList = HomeDataUtils.getHomeList(data, true);
                 collectionMultiAdapter.addData(homeList);
             } else {

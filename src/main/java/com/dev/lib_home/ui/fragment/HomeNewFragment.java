@@ -157,8 +157,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewFragmentBinding, HomeVi
 
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load-more reuses getHomePage. pageNum above 1 takes the append branch.
-            pageNo++;
-            getHomePage(pageNo);
+            getHomePage(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -249,6 +248,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewFragmentBinding, HomeVi
                 // Pages after the first append content rows only. Banner, buttons and calendar
                 // from those responses are ignored.
                 if (content != null) {
+                    pageNo = pageNum;
                     list.addAll(content);
                 }
 

@@ -27,8 +27,8 @@ public class RankingFragment extends BaseFragment<RankingFragmentBinding, HotVie
     private String activityId;
     private RankingAdapter adapter;
     /**
-     * Last page requested, counted from 1. Refresh resets it to 1, and each load-more advances it
-     * before fetching.
+     * Last page loaded, counted from 1. Refresh resets it to 1, and each load-more advances it
+     * once its page arrives.
      */
     private int pageNo = 1;
 
@@ -79,9 +79,8 @@ public class RankingFragment extends BaseFragment<RankingFragmentBinding, HotVie
                 binding.refreshLayout.finishRefresh();
             });
             binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-                // Pre-increment: after the first page this asks for page 2, then 3, each of up to
-                // 20 rows.
-                getData(++pageNo);
+                // After the first page this asks for page 2, then 3, each of up to 20 rows.
+                getData(pageNo + 1);
                 refreshLayout.finishLoadMore();
             });
         }
@@ -105,6 +104,7 @@ public class RankingFragment extends BaseFragment<RankingFragmentBinding, HotVie
                 if (rankingBeans == null || rankingBeans.size() == 0) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
+                    this.pageNo = pageNo;
                     adapter.addData(rankingBeans);
                 }
             }

@@ -31,8 +31,8 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding, Collec
 
     private CollectionMultiAdapter collectionMultiAdapter;
     /**
-     * Holds the last page requested. Refresh resets it to 1, and load-more increments it before
-     * requesting.
+     * Holds the last page loaded. Refresh resets it to 1, and load-more advances it only when a
+     * later page arrives.
      */
     private int pageNo = 1;
 
@@ -73,6 +73,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding, Collec
                 collectionMultiAdapter.setList(collectList);
             } else {
                 if (collectList.size() != 0) {
+                    pageNo = page;
                     collectionMultiAdapter.addData(collectList);
                 } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -100,8 +101,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding, Collec
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // For example, after pages 1 and 2 have loaded, pageNo is 2, and this requests page 3.
-            pageNo++;
-            getCollect(pageNo);
+            getCollect(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -111,6 +111,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding, Collec
         LiveEventBus.get("update_collect", String.class).observe(this, s -> {
             // Reloads from page 1, so the whole list is replaced.
             pageNo = 1;
+            binding.refreshLayout.setNoMoreData(false);
             getCollect(pageNo);
         });
     }

@@ -73,8 +73,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, MineView
             refreshLayout.finishRefresh();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageNo++;
-            getWalletMerge(pageNo);
+            getWalletMerge(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
         getWalletMerge(pageNo);
@@ -91,6 +90,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding, MineView
             } else {
                 List<WalletMultiEntity> records = MineDataUtils.getWalletMerge(bean, true);
                 if (records.size() > 0) {
+                    this.pageNo = pageNo;
                     walletMultiAdapter.addData(records);
                 } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();

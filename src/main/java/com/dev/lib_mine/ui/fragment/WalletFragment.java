@@ -261,8 +261,7 @@ public class WalletFragment extends BaseFragment<WalletFragmentBinding, MineView
                     refreshLayout -> {
                         // Load-more fetches non-original pages starting at 2, because page 1 of
                         // merged data comes from getMineMerge.
-                        pageNo++;
-                        getNonOriginal(pageNo);
+                        getNonOriginal(pageNo + 1);
                         // This is called immediately, before the response, so it only ends the
                         // footer animation.
                         refreshLayout.finishLoadMore();
@@ -274,6 +273,7 @@ public class WalletFragment extends BaseFragment<WalletFragmentBinding, MineView
     private void getMineMerge(int pageNo) {
         // 如果刚开始是有状态的 结束之后再获取数据 清空倒计时
         onClearCountdown();
+        binding.refreshLayout.setNoMoreData(false);
         // Each call attaches another observer, owned by this fragment, to whatever LiveData the
         // view model returns for this page.
         viewModel.getMineMerge(pageNo).observe(this, mineMergeBean -> {
@@ -313,6 +313,7 @@ public class WalletFragment extends BaseFragment<WalletFragmentBinding, MineView
             // A null or empty page ends paging. Otherwise only the non-original list is wrapped,
             // built with the flag true, and appended.
             if (nonOriginalBean != null && nonOriginalBean.getArtsList() != null && nonOriginalBean.getArtsList().size() > 0) {
+                this.pageNo = pageNo;
                 MineMergeBean mineMergeBean = new MineMergeBean();
                 mineMergeBean.setNonOriginalBeans(nonOriginalBean.getArtsList());
                 List<WalletMergeMultiEntity> data = MineDataUtils.getWalletMergeMulti(mineMergeBean, true);

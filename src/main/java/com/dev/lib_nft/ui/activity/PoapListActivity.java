@@ -28,8 +28,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 public class PoapListActivity extends BaseActivity<ActivityPoapListBinding, PoapViewModel> implements IDataBindingListener {
 
     /**
-     * Last page requested. Pull-to-refresh and the "update_non_original" event reset it to 1, and
-     * load-more increments it.
+     * Last page loaded. Pull-to-refresh and the "update_non_original" event reset it to 1, and a
+     * loaded later page advances it.
      */
     private int pageNo=1;
     private PoapListAdapter poapListAdapter;
@@ -77,8 +77,7 @@ public class PoapListActivity extends BaseActivity<ActivityPoapListBinding, Poap
             refreshLayout.finishRefresh();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageNo++;
-            getPoapList(pageNo);
+            getPoapList(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -98,6 +97,7 @@ public class PoapListActivity extends BaseActivity<ActivityPoapListBinding, Poap
                     poapListAdapter.setList(hotCollectionBean.getArtsList());
                 } else {
                     if(hotCollectionBean.getArtsList()!=null && hotCollectionBean.getArtsList().size()>0){
+                        this.pageNo = pageNo;
                         poapListAdapter.addData(hotCollectionBean.getArtsList());
                     }else {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -126,6 +126,7 @@ public class PoapListActivity extends BaseActivity<ActivityPoapListBinding, Poap
             // Any post of "update_non_original" reloads from page 1, so a later load-more
             // continues from page 2.
             pageNo = 1;
+            binding.refreshLayout.setNoMoreData(false);
             getPoapList(pageNo);
         });
     }

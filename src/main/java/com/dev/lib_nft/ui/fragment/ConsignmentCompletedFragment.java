@@ -96,8 +96,7 @@ public class ConsignmentCompletedFragment extends BaseFragment<FragmentConsignme
             refreshLayout.finishRefresh();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            pageNo++;
-            getConsignmentList(pageNo);
+            getConsignmentList(pageNo + 1);
             refreshLayout.finishLoadMore();
         });
     }
@@ -151,6 +150,7 @@ public class ConsignmentCompletedFragment extends BaseFragment<FragmentConsignme
                 completedAdapter.setList(consignmentBeans);
             } else {
                 if (consignmentBeans != null && consignmentBeans.size() != 0) {
+                    pageNo = page;
                     completedAdapter.addData(consignmentBeans);
                 } else {
 

@@ -193,6 +193,7 @@ public class ConsignmentProgressFragment extends BaseFragment<FragmentConsignmen
         // Resetting pageNo makes a later load-more continue from page 2.
         LiveEventBus.get("update_resale", String.class).observe(this, s -> {
             pageNo = 1;
+            binding.refreshLayout.setNoMoreData(false);
             getConsignmentList(1);
         });
     }

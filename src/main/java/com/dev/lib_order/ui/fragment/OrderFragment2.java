@@ -199,6 +199,7 @@ public class OrderFragment2 extends BaseFragment<FragmentOrderBinding, OrderView
                         payPopup.dismiss();
                     }
                     pageNo = 1;
+                    binding.refreshLayout.setNoMoreData(false);
                     getOrder(1);
                 });
     }
