@@ -172,8 +172,10 @@ public class HomeSellCalendarActivity extends BaseActivity<ActivityHomeSellCalen
                     adapter.addData(list);
                 }
             } else {
-                // An empty or null page ends paging; on page 1 it leaves the previous entries in
-                // place.
+                // An empty or null page ends paging; on page 1 it also clears the previous entries.
+                if (a_pageNo == 1) {
+                    adapter.setList(new ArrayList<>());
+                }
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
