@@ -201,6 +201,43 @@ public class NftJobsTest {
     }
 
     @Test
+    public void aNumberPickedInASearchIsTheOneGivenAway() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        NftCollectionDetailsActivity page = owned(main, "星河漫游");
+        Host.click(page, R.id.tv_giveAway);
+        // number 1 comes preselected; the pick made in a search replaces it
+        pickInSearch(Host.top(page), "2");
+        Host.click(Host.top(page), R.id.tv_confirm);
+        Host.typeAndIdle(Host.top(page), R.id.et_phoneNumber, "13800000002");
+        Host.click(Host.top(page), R.id.tv_confirm);
+        Host.payPassword(Host.top(page), "123456");
+        assertEquals("10002", backend.state().arts("101").owners.get("2"));
+        assertEquals("10001", backend.state().arts("101").owners.get("1"));
+    }
+
+    @Test
+    public void aNumberPickedInASearchIsTheOneConsigned() throws Exception {
+        MainActivity main = Host.logIn("13800000001");
+        NftCollectionDetailsActivity page = owned(main, "星河漫游");
+        Host.click(page, R.id.tv_consignment);
+        pickInSearch(Host.top(page), "2");
+        Host.click(Host.top(page), R.id.tv_confirm);
+        Host.typeAndIdle(Host.top(page), com.dev.common.R.id.et_conPrice, "188");
+        Host.click(Host.top(page), com.dev.common.R.id.tv_confirm);
+        Host.payPassword(Host.top(page), "123456");
+        assertEquals("2", backend.state().listings.get(backend.state().listings.size() - 1).tokenId);
+    }
+
+    /** Searches the number popup for a number and taps it, staying in search mode. */
+    private static void pickInSearch(View popup, String number) {
+        TextView search = popup.findViewById(R.id.et_number);
+        search.setText(number);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Host.idle();
+        Host.tapRow(popup.findViewById(R.id.recyclerView), number);
+    }
+
+    @Test
     public void giveAwayAndConsignAskForRealNameFirst() throws Exception {
         backend.state().user("10001").realName = null;
         MainActivity main = Host.logIn("13800000001");
