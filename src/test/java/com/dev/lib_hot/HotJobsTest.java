@@ -249,6 +249,10 @@ public class HotJobsTest {
         Host.idle();
         assertEquals("1", Host.next(HotDetailsActivity.class).getIntent().getStringExtra("hotId"));
 
+        // the page may send the order's fields as JSON numbers
+        app.payOrder("{\"payIntentType\":3,\"orderId\":900001,\"amount\":39}");
+        Host.idle();
+        Host.popup(main, PayPopup.class).dismiss();
         app.payOrder("{\"payIntentType\":\"3\",\"orderId\":\"900001\",\"amount\":\"39\"}");
         Host.idle();
         Host.click(Host.popup(main, PayPopup.class), com.dev.common.R.id.tv_confirm);
