@@ -9,6 +9,7 @@ import com.dev.common.entity.NftCollectionDetailsBean;
 import com.dev.common.library.utils.XNumberUtils;
 import com.dev.common.library.utils.XStringUtils;
 import com.dev.common.util.AppGlobal;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XUtils;
 
 import java.util.ArrayList;
@@ -28,37 +29,37 @@ public class NftDataUtils {
       */
      public static List<CollectionMultipleEntity> getNftCollectionDetails(NftCollectionDetailsBean bean){
          List<CollectionMultipleEntity> list = new ArrayList<>();
-         list.add(new CollectionMultipleEntity(2010, 2001, bean));
-         list.add(new CollectionMultipleEntity(2012, 2001,"藏品信息", AppGlobal.getApplication().getColor(com.dev.common.R.color.color_91FDFF)));
-         list.add(new CollectionMultipleEntity(2015, 2001,bean));
+         list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_HEAD, MultipleTypesUtils.COLLECTION_TYPE_HOLD, bean));
+         list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_TITLE_RIGHT, MultipleTypesUtils.COLLECTION_TYPE_HOLD,"藏品信息", AppGlobal.getApplication().getColor(com.dev.common.R.color.color_91FDFF)));
+         list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_ISSUE2, MultipleTypesUtils.COLLECTION_TYPE_HOLD,bean));
          if (bean.getTheme() != null) {
-             list.add(new CollectionMultipleEntity(2011, 2001, bean));
+             list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_SERIES, MultipleTypesUtils.COLLECTION_TYPE_HOLD, bean));
          }
          // A null and an empty resale list both skip the whole section, including its header row.
          if(bean.getResaleRecord()!=null&&bean.getResaleRecord().size()>0) {
-             list.add(new CollectionMultipleEntity(2012, 2001,"寄售挂单", AppGlobal.getApplication().getColor(com.dev.common.R.color.color_91FDFF)));
+             list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_TITLE_RIGHT, MultipleTypesUtils.COLLECTION_TYPE_HOLD,"寄售挂单", AppGlobal.getApplication().getColor(com.dev.common.R.color.color_91FDFF)));
              for (int i = 0; i < bean.getResaleRecord().size(); i++) {
                  // Every record must be a ConsignmentListBean, otherwise the cast throws
                  // ClassCastException.
-                 list.add(new CollectionMultipleEntity(2020, 2001, (ConsignmentListBean) bean.getResaleRecord().get(i)));
+                 list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_RESALE, MultipleTypesUtils.COLLECTION_TYPE_HOLD, (ConsignmentListBean) bean.getResaleRecord().get(i)));
              }
              // The extra 2021 row is added only inside the resale section, and only when pageNext
              // is exactly "1".
              if (XStringUtils.isEquals(bean.getPageNext(), "1")) {
-                 list.add(new CollectionMultipleEntity(2021, 2001));
+                 list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_RESALE_MORE, MultipleTypesUtils.COLLECTION_TYPE_HOLD));
              }
          }
          // An artsType of "4" drops the intro header and all image rows.
          if(!XStringUtils.isEquals(bean.getArtsType(),"4")) {
              if (!XStringUtils.isEmpty(bean.getDetailsStr())) {
-                 list.add(new CollectionMultipleEntity(2013, 2001, "藏品简介",AppGlobal.getApplication().getColor(com.dev.common.R.color.color_EAD9FF), true));
+                 list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_TITLE_LEFT, MultipleTypesUtils.COLLECTION_TYPE_HOLD, "藏品简介",AppGlobal.getApplication().getColor(com.dev.common.R.color.color_EAD9FF), true));
                  // split drops trailing empty parts but keeps inner ones. For example,
                  // "a.png,,b.png," gives three parts and two image rows, while "," gives no parts,
                  // leaving the header alone.
                  String str[] = bean.getDetailsStr().split(",");
                  for (String s : str) {
                      if (s != null && s.length() != 0)
-                         list.add(new CollectionMultipleEntity(2017, 2001, XUtils.getOssUrl(s)));
+                         list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_DETAILS_IMAGE, MultipleTypesUtils.COLLECTION_TYPE_HOLD, XUtils.getOssUrl(s)));
                  }
              }
          }

@@ -14,6 +14,7 @@ import com.dev.common.item.coll.CollectionResaleMoreItemProvider;
 import com.dev.common.item.coll.CollectionSeriesItemProvider;
 import com.dev.common.item.coll.CollectionTitleLeftItemProvider;
 import com.dev.common.item.coll.CollectionTitleRightItemProvider;
+import com.dev.common.util.MultipleTypesUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,30 +51,30 @@ public class CollectionMultipleAdapter extends BaseProviderMultiAdapter<Collecti
     @Override
     protected int getItemType(@NotNull List<? extends CollectionMultipleEntity> list, int i) {
         // i must be a valid index into list; the entity's type is read again for each comparison.
-        if (list.get(i).getItemType() == 2010) {
-            return 2010;
-        } else if (list.get(i).getItemType() == 2011) {
-            return 2011;
-        } else if (list.get(i).getItemType() == 2012) {
-            return 2012;
-        } else if (list.get(i).getItemType() == 2013) {
-            return 2013;
-        } else if (list.get(i).getItemType() == 2014) {
-            return 2014;
-        } else if (list.get(i).getItemType() == 2015) {
-            return 2015;
-        } else if (list.get(i).getItemType() == 2016) {
-            return 2016;
-        } else if (list.get(i).getItemType() == 2017) {
-            return 2017;
-        } else if (list.get(i).getItemType() == 2018) {
-            return 2018;
-        } else if (list.get(i).getItemType() == 2019) {
-            return 2019;
-        } else if (list.get(i).getItemType() == 2020) {
-            return 2020;
-        } else if (list.get(i).getItemType() == 2021) {
-            return 2021;
+        if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_HEAD) {
+            return MultipleTypesUtils.COLLECTION_HEAD;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_SERIES) {
+            return MultipleTypesUtils.COLLECTION_SERIES;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_TITLE_RIGHT) {
+            return MultipleTypesUtils.COLLECTION_TITLE_RIGHT;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_TITLE_LEFT) {
+            return MultipleTypesUtils.COLLECTION_TITLE_LEFT;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_ISSUE) {
+            return MultipleTypesUtils.COLLECTION_ISSUE;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_ISSUE2) {
+            return MultipleTypesUtils.COLLECTION_ISSUE2;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_ISSUE3) {
+            return MultipleTypesUtils.COLLECTION_ISSUE3;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_DETAILS_IMAGE) {
+            return MultipleTypesUtils.COLLECTION_DETAILS_IMAGE;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_NOTICE) {
+            return MultipleTypesUtils.COLLECTION_NOTICE;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_COUPON) {
+            return MultipleTypesUtils.COLLECTION_COUPON;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_RESALE) {
+            return MultipleTypesUtils.COLLECTION_RESALE;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_RESALE_MORE) {
+            return MultipleTypesUtils.COLLECTION_RESALE_MORE;
         }
         else {
             // Rows with an unlisted type are only drawn if some registered provider handles type

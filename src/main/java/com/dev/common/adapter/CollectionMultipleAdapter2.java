@@ -16,6 +16,7 @@ import com.dev.common.item.coll.CollectionResaleMoreItemProvider;
 import com.dev.common.item.coll.CollectionSeriesItemProvider;
 import com.dev.common.item.coll.CollectionTitleLeftItemProvider;
 import com.dev.common.item.coll.CollectionTitleRightItemProvider;
+import com.dev.common.util.MultipleTypesUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,36 +53,36 @@ public class CollectionMultipleAdapter2 extends BaseProviderMultiAdapter<Collect
      */
     @Override
     protected int getItemType(@NotNull List<? extends CollectionMultipleEntity> list, int i) {
-        if (list.get(i).getItemType() == 2010) {
-            return 2010;
-        } else if (list.get(i).getItemType() == 2011) {
-            return 2011;
-        } else if (list.get(i).getItemType() == 2012) {
-            return 2012;
-        } else if (list.get(i).getItemType() == 2013) {
-            return 2013;
-        } else if (list.get(i).getItemType() == 2014) {
-            return 2014;
-        } else if (list.get(i).getItemType() == 2015) {
-            return 2015;
-        } else if (list.get(i).getItemType() == 2016) {
-            return 2016;
-        } else if (list.get(i).getItemType() == 2017) {
-            return 2017;
-        } else if (list.get(i).getItemType() == 2018) {
-            return 2018;
-        } else if (list.get(i).getItemType() == 2019) {
-            return 2019;
-        } else if (list.get(i).getItemType() == 2020) {
-            return 2020;
-        } else if (list.get(i).getItemType() == 2021) {
-            return 2021;
-        } else if (list.get(i).getItemType() == 2050) {
-            return 2050;
-        } else if (list.get(i).getItemType() == 2051) {
-            return 2051;
-        } else if (list.get(i).getItemType() == 2052) {
-            return 2052;
+        if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_HEAD) {
+            return MultipleTypesUtils.COLLECTION_HEAD;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_SERIES) {
+            return MultipleTypesUtils.COLLECTION_SERIES;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_TITLE_RIGHT) {
+            return MultipleTypesUtils.COLLECTION_TITLE_RIGHT;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_TITLE_LEFT) {
+            return MultipleTypesUtils.COLLECTION_TITLE_LEFT;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_ISSUE) {
+            return MultipleTypesUtils.COLLECTION_ISSUE;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_ISSUE2) {
+            return MultipleTypesUtils.COLLECTION_ISSUE2;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_ISSUE3) {
+            return MultipleTypesUtils.COLLECTION_ISSUE3;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_DETAILS_IMAGE) {
+            return MultipleTypesUtils.COLLECTION_DETAILS_IMAGE;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_NOTICE) {
+            return MultipleTypesUtils.COLLECTION_NOTICE;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_COUPON) {
+            return MultipleTypesUtils.COLLECTION_COUPON;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_RESALE) {
+            return MultipleTypesUtils.COLLECTION_RESALE;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_RESALE_MORE) {
+            return MultipleTypesUtils.COLLECTION_RESALE_MORE;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_LINE) {
+            return MultipleTypesUtils.COLLECTION_LINE;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_PUBLIC) {
+            return MultipleTypesUtils.COLLECTION_PUBLIC;
+        } else if (list.get(i).getItemType() == MultipleTypesUtils.COLLECTION_YOUXIANGOU) {
+            return MultipleTypesUtils.COLLECTION_YOUXIANGOU;
         }
         else {
             // Rows with an unlisted type are only drawn if a registered provider handles type 0.

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.library.VerticalStepView;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
 import java.util.ArrayList;
@@ -142,6 +143,6 @@ public class BindBoxPublicItemProvider extends BaseItemProvider<BlindBoxMultiple
      */
     @Override
     public int getItemViewType() {
-        return 1015;
+        return MultipleTypesUtils.BLIND_BOX_COLLECTION_PUBLIC;
     }
 }

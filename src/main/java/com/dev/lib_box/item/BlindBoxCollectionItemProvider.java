@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.library.utils.XImageUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
@@ -33,6 +34,6 @@ public class BlindBoxCollectionItemProvider extends BaseItemProvider<BlindBoxMul
 
     @Override
     public int getItemViewType() {
-        return 1010;
+        return MultipleTypesUtils.BLIND_BOX_COLLECTION;
     }
 }

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.library.decoration.GridSpaceItemDecoration;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.adapter.BlindBoxCollAdapter;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
@@ -45,6 +46,6 @@ public class BlindBoxCollectionItemProvider2 extends BaseItemProvider<BlindBoxMu
 
     @Override
     public int getItemViewType() {
-        return 1010;
+        return MultipleTypesUtils.BLIND_BOX_COLLECTION;
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
@@ -48,6 +49,6 @@ public class BlindBoxCouponItemProvider extends BaseItemProvider<BlindBoxMultipl
 
     @Override
     public int getItemViewType() {
-        return 1012;
+        return MultipleTypesUtils.BLIND_BOX_COUPON;
     }
 }

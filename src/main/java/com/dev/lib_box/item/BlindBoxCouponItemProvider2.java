@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.entity.CouponListBean;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
 /**
@@ -53,6 +54,6 @@ public class BlindBoxCouponItemProvider2 extends BaseItemProvider<BlindBoxMultip
 
     @Override
     public int getItemViewType() {
-        return 1012;
+        return MultipleTypesUtils.BLIND_BOX_COUPON;
     }
 }

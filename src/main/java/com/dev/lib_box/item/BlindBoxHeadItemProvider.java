@@ -13,6 +13,7 @@ import com.dev.common.library.utils.XImageUtils;
 import com.dev.common.library.utils.XStringUtils;
 import com.dev.common.util.CollectionUtils;
 import com.dev.common.util.ImageLoaderUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
@@ -60,6 +61,6 @@ public class BlindBoxHeadItemProvider extends BaseItemProvider<BlindBoxMultipleE
      */
     @Override
     public int getItemViewType() {
-        return 1003;
+        return MultipleTypesUtils.BLIND_BOX_HEAD;
     }
 }

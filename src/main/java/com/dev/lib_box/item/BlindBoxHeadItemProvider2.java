@@ -11,6 +11,7 @@ import com.dev.common.library.utils.XImageLoaderUtils;
 import com.dev.common.library.utils.XStringUtils;
 import com.dev.common.util.CollectionUtils;
 import com.dev.common.util.DataUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XUtils;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
@@ -57,6 +58,6 @@ public class BlindBoxHeadItemProvider2 extends BaseItemProvider<BlindBoxMultiple
     @Override
     public int getItemViewType() {
         // View type 1003 routes header entities to this provider.
-        return 1003;
+        return MultipleTypesUtils.BLIND_BOX_HEAD;
     }
 }

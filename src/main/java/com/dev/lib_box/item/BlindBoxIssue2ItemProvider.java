@@ -3,6 +3,7 @@ package com.dev.lib_box.item;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
@@ -24,7 +25,7 @@ public class BlindBoxIssue2ItemProvider extends BaseItemProvider<BlindBoxMultipl
     @Override
     public int getItemViewType() {
         // View type 1008 routes entities to this layout.
-        return 1008;
+        return MultipleTypesUtils.BLIND_BOX_ISSUE2;
     }
 
 }

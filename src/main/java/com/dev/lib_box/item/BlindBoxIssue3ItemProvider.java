@@ -3,6 +3,7 @@ package com.dev.lib_box.item;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
@@ -22,7 +23,7 @@ public class BlindBoxIssue3ItemProvider extends BaseItemProvider<BlindBoxMultipl
     @Override
     public int getItemViewType() {
         // View type 1009 routes entities to this provider.
-        return 1009;
+        return MultipleTypesUtils.BLIND_BOX_ISSUE3;
     }
 
 }

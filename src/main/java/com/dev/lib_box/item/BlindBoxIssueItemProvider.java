@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.library.utils.XNumberUtils;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
@@ -44,7 +45,7 @@ public class BlindBoxIssueItemProvider extends BaseItemProvider<BlindBoxMultiple
 
     @Override
     public int getItemViewType() {
-        return 1007;
+        return MultipleTypesUtils.BLIND_BOX_ISSUE;
     }
 
 }

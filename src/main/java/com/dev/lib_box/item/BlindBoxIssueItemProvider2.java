@@ -3,6 +3,7 @@ package com.dev.lib_box.item;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
@@ -26,7 +27,7 @@ public class BlindBoxIssueItemProvider2 extends BaseItemProvider<BlindBoxMultipl
     @Override
     public int getItemViewType() {
         // Same view type 1007 and layout as BlindBoxIssueItemProvider.
-        return 1007;
+        return MultipleTypesUtils.BLIND_BOX_ISSUE;
     }
 
 }

@@ -2,6 +2,7 @@ package com.dev.lib_box.item;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
@@ -21,6 +22,6 @@ public class BlindBoxNoticeItemProvider extends BaseItemProvider<BlindBoxMultipl
     @Override
     public int getItemViewType() {
         // View type 1011 routes notice entities here.
-        return 1011;
+        return MultipleTypesUtils.BLIND_BOX_NOTICE;
     }
 }

@@ -10,6 +10,7 @@ import com.dev.common.library.utils.XImageLoaderUtils;
 import com.dev.common.library.utils.XNumberUtils;
 import com.dev.common.library.utils.XStringUtils;
 import com.dev.common.util.CollectionUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
@@ -48,6 +49,6 @@ public class BlindBoxResaleItemProvider extends BaseItemProvider<BlindBoxMultipl
     @Override
     public int getItemViewType() {
         // View type 1013 routes resale entities here.
-        return 1013;
+        return MultipleTypesUtils.BLIND_BOX_RESALE;
     }
 }

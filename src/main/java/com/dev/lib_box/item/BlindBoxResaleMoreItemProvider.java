@@ -2,6 +2,7 @@ package com.dev.lib_box.item;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
@@ -22,6 +23,6 @@ public class BlindBoxResaleMoreItemProvider extends BaseItemProvider<BlindBoxMul
     @Override
     public int getItemViewType() {
         // View type 1014 routes these entities here.
-        return 1014;
+        return MultipleTypesUtils.BLIND_BOX_RESALE_MORE;
     }
 }

@@ -13,6 +13,7 @@ import com.dev.common.adapter.CollectionCollAdapter;
 import com.dev.common.entity.SeriesListBean;
 import com.dev.common.library.decoration.GridSpaceItemDecoration;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XRecyclerviewUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
@@ -61,7 +62,7 @@ public class BlindBoxSeriesItemProvider extends BaseItemProvider<BlindBoxMultipl
     @Override
     public int getItemViewType() {
         // View type 1004 routes series entities here.
-        return 1004;
+        return MultipleTypesUtils.BLIND_BOX_SERIES;
     }
 
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.lib_box.R;
 import com.dev.lib_box.entity.BlindBoxMultipleEntity;
 
@@ -28,6 +29,6 @@ public class BlindBoxTitleLeftItemProvider extends BaseItemProvider<BlindBoxMult
     @Override
     public int getItemViewType() {
         // View type 1006 routes these entities here.
-        return 1006;
+        return MultipleTypesUtils.BLIND_BOX_TITLE_LEFT;
     }
 }

@@ -31,6 +31,7 @@ import com.dev.common.popup.BuyBlindBoxPopup;
 import com.dev.common.popup.PayPopup;
 import com.dev.common.popup.SuccessPopup;
 import com.dev.common.util.CalendarEventUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.UserInfoUtils;
 import com.dev.common.util.XDateUtils;
 import com.dev.common.util.XPopupManageUtils;
@@ -154,11 +155,11 @@ public class BlindBoxDetailsActivity extends BaseActivity<ActivityBlindBoxDetail
         boxDetailMultiAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Rows of type 1010 open the collection page only while blindBoxStatus is "0". Other
             // statuses ignore the tap.
-            if (boxDetailMultiAdapter.getItemViewType(position) == 1010) {
+            if (boxDetailMultiAdapter.getItemViewType(position) == MultipleTypesUtils.BLIND_BOX_COLLECTION) {
                 if (XStringUtils.isEquals(blindBoxStatus, "0")) {
                     ARouter.getInstance().build("/lib_home/CollectionDetailsActivity").withString("collectionId", XStringUtils.getStrEmpty(boxDetailMultiAdapter.getItem(position).getCollectionBean().getArtsId())).withInt("collectionType", 1).navigation(this);
                 }
-            } else if (boxDetailMultiAdapter.getItemViewType(position) == 1004) {
+            } else if (boxDetailMultiAdapter.getItemViewType(position) == MultipleTypesUtils.BLIND_BOX_SERIES) {
                 // 跳转详情
                 ARouter.getInstance().build("/lib_hot/HotDetailsActivity").withString("hotId", XStringUtils.getStrEmpty(boxDetailMultiAdapter.getItem(position).getDetailsBean().getTheme().getThemeId())).navigation(this);
             }
@@ -166,7 +167,7 @@ public class BlindBoxDetailsActivity extends BaseActivity<ActivityBlindBoxDetail
 
         // 添加子view的点击事件
         boxDetailMultiAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (boxDetailMultiAdapter.getItemViewType(position) == 1012 && view.getId() == com.dev.common.R.id.tv_btn) {
+            if (boxDetailMultiAdapter.getItemViewType(position) == MultipleTypesUtils.BLIND_BOX_COUPON && view.getId() == com.dev.common.R.id.tv_btn) {
                 // 优惠券购买
                 couponIds = XStringUtils.getStrEmpty(boxDetailMultiAdapter.getItem(position).getCouponListBean().getId());
 
@@ -397,7 +398,7 @@ public class BlindBoxDetailsActivity extends BaseActivity<ActivityBlindBoxDetail
 
             // The whole list is rebuilt from the bean on every reload. couponId comes from the
             // launching intent and is passed through to the row builder.
-            List<BlindBoxMultipleEntity> blindBoxDetails = BlindBoxDataUtils.getBlindBoxDetails(blindBoxDetailsBean, 1000, couponId);
+            List<BlindBoxMultipleEntity> blindBoxDetails = BlindBoxDataUtils.getBlindBoxDetails(blindBoxDetailsBean, MultipleTypesUtils.BLIND_BOX_TYPE_BUY, couponId);
             boxDetailMultiAdapter.setList(blindBoxDetails);
         });
 

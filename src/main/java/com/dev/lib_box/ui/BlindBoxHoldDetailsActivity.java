@@ -19,6 +19,7 @@ import com.dev.common.popup.CustomPopup;
 import com.dev.common.popup.ResalePopup;
 import com.dev.common.popup.SuccessPopup;
 import com.dev.common.util.LiveEventUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.UserInfoUtils;
 import com.dev.common.util.XEncryptionUtils;
 import com.dev.common.util.XPopupManageUtils;
@@ -98,7 +99,7 @@ public class BlindBoxHoldDetailsActivity extends BaseActivity<ActivityBlindBoxHo
         // Every reload rebuilds the rows, price, button visibility, open flag and owned count from
         // one response. Cancel, resale success and open all call back here.
         viewModel.getBlindBoxHoldDetails(blindBoxId, blindBoxStatus).observe(this, blindBoxDetailBean -> {
-            List<BlindBoxMultipleEntity> multipleEntities = BlindBoxDataUtils.getBlindBoxDetails(blindBoxDetailBean, 1001, "");
+            List<BlindBoxMultipleEntity> multipleEntities = BlindBoxDataUtils.getBlindBoxDetails(blindBoxDetailBean, MultipleTypesUtils.BLIND_BOX_TYPE_HOLD, "");
             boxDetailMultiAdapter.setList(multipleEntities);
             curPrice = XStringUtils.getStrEmpty(blindBoxDetailBean.getPrice());
             // Resale needs both the resale flag "1" and a positive owned count.
@@ -122,7 +123,7 @@ public class BlindBoxHoldDetailsActivity extends BaseActivity<ActivityBlindBoxHo
         boxDetailMultiAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Cancel and modify buttons act only on resale rows of type 1013 whose status is "1".
             // Taps on other rows or statuses are ignored.
-            if (boxDetailMultiAdapter.getItemViewType(position) == 1013 && XStringUtils.isEquals(boxDetailMultiAdapter.getItem(position).getResaleListBean().getStatus(), "1")) {
+            if (boxDetailMultiAdapter.getItemViewType(position) == MultipleTypesUtils.BLIND_BOX_RESALE && XStringUtils.isEquals(boxDetailMultiAdapter.getItem(position).getResaleListBean().getStatus(), "1")) {
                 if (view.getId() == R.id.tv_btn) {//取消寄售
                     resaleCancel(XStringUtils.getStrEmpty(boxDetailMultiAdapter.getItem(position).getResaleListBean().getId()));
                 } else if (view.getId() == R.id.tv_btn2) {//修改价格
@@ -131,14 +132,14 @@ public class BlindBoxHoldDetailsActivity extends BaseActivity<ActivityBlindBoxHo
             }
         });
         boxDetailMultiAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (boxDetailMultiAdapter.getItemViewType(position) == 1010) {//藏品详情
+            if (boxDetailMultiAdapter.getItemViewType(position) == MultipleTypesUtils.BLIND_BOX_COLLECTION) {//藏品详情
                 ARouter.getInstance().build("/lib_home/CollectionDetailsActivity")
                         .withString("collectionId", XStringUtils.getStrEmpty(boxDetailMultiAdapter.getItem(position).getCollectionBean().getArtsId()))
                         .withInt("collectionType", 1)
                         .navigation(this);
-            } else if (boxDetailMultiAdapter.getItemViewType(position) == 1014) {//寄售记录
+            } else if (boxDetailMultiAdapter.getItemViewType(position) == MultipleTypesUtils.BLIND_BOX_RESALE_MORE) {//寄售记录
                 ARouter.getInstance().build("/lib_nft/ConsignmentActivity").withString("blind_box_id", blindBoxId).withInt("resale_type", 2).navigation(this);
-            } else if (boxDetailMultiAdapter.getItemViewType(position) == 1004) {//专题详情
+            } else if (boxDetailMultiAdapter.getItemViewType(position) == MultipleTypesUtils.BLIND_BOX_SERIES) {//专题详情
                 ARouter.getInstance().build("/lib_hot/HotDetailsActivity").withString("hotId", XStringUtils.getStrEmpty(boxDetailMultiAdapter.getItem(position).getDetailsBean().getTheme().getThemeId())).navigation(this);
             }
         });

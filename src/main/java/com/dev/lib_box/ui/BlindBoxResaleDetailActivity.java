@@ -21,6 +21,7 @@ import com.dev.common.popup.PayPopup;
 import com.dev.common.popup.ResaleConfirmOrderPopup;
 import com.dev.common.popup.SuccessPopup;
 import com.dev.common.util.LiveEventUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.UserInfoUtils;
 import com.dev.common.util.XRecyclerviewUtils;
 import com.dev.common.util.XToastUtils;
@@ -96,7 +97,7 @@ public class BlindBoxResaleDetailActivity extends BaseActivity<ActivityBlindBoxR
             blindBoxDetailsBean.setSource(source);
             // Layout type 1002 selects the resale-listing rows. The coupon id is empty because
             // coupon rows only appear for type 1000.
-            List<BlindBoxMultipleEntity> entityList = BlindBoxDataUtils.getBlindBoxDetails(blindBoxDetailsBean, 1002, "");
+            List<BlindBoxMultipleEntity> entityList = BlindBoxDataUtils.getBlindBoxDetails(blindBoxDetailsBean, MultipleTypesUtils.BLIND_BOX_TYPE_RESALE, "");
             boxDetailMultiAdapter.setList(entityList);
 
             status = XStringUtils.getStrEmpty(blindBoxDetailsBean.getStatus());
@@ -131,10 +132,10 @@ public class BlindBoxResaleDetailActivity extends BaseActivity<ActivityBlindBoxR
         boxDetailMultiAdapter.setOnItemClickListener((adapter, view, position) -> {
             // View types come from BlindBoxDataUtils: 1010 is the same-style row and 1004 is the
             // theme row. Other rows ignore clicks.
-            if (boxDetailMultiAdapter.getItemViewType(position) == 1010) {
+            if (boxDetailMultiAdapter.getItemViewType(position) == MultipleTypesUtils.BLIND_BOX_COLLECTION) {
                 //藏品item
                 ARouter.getInstance().build("/lib_home/CollectionDetailsActivity").withString("collectionId", XStringUtils.getStrEmpty(boxDetailMultiAdapter.getItem(position).getCollectionBean().getArtsId())).withInt("collectionType", 1).navigation(this);
-            } else if (boxDetailMultiAdapter.getItemViewType(position) == 1004) {
+            } else if (boxDetailMultiAdapter.getItemViewType(position) == MultipleTypesUtils.BLIND_BOX_SERIES) {
                 //推荐正在热卖item
                 ARouter.getInstance().build("/lib_hot/HotDetailsActivity").withString("hotId", XStringUtils.getStrEmpty(boxDetailMultiAdapter.getItem(position).getDetailsBean().getTheme().getThemeId())).navigation(this);
             }

@@ -6,6 +6,7 @@ import com.dev.common.entity.CollectionMultipleEntity;
 import com.dev.common.entity.CouponListBean;
 import com.dev.common.library.utils.XStringUtils;
 import com.dev.common.util.AppGlobal;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XUtils;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class HomeUtils {
     public static List<CollectionMultipleEntity> getCollectionBuyDetail(CollectionDetailsBean detailsBean, String priorSaleCouponId){
 
         List<CollectionMultipleEntity> list = new ArrayList<>();
-        list.add(new CollectionMultipleEntity(2010, 2000, detailsBean));
+        list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_HEAD, MultipleTypesUtils.COLLECTION_TYPE_BUY, detailsBean));
         // A coupon row appears only when prior sale is "1" and the coupon list is not empty.
         // couponSize always carries the full list size.
         if (XStringUtils.isEquals(detailsBean.getIsPriorSale(),"1")) {
@@ -33,7 +34,7 @@ public class HomeUtils {
                         // Coupon list items are cast to CouponListBean, so any other element type
                         // throws ClassCastException.
                         if(XStringUtils.isEquals(((CouponListBean) detailsBean.getCouponList().get(i)).getId(), priorSaleCouponId)){
-                            CollectionMultipleEntity entity = new CollectionMultipleEntity(2019, 2000, (CouponListBean) detailsBean.getCouponList().get(i));
+                            CollectionMultipleEntity entity = new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_COUPON, MultipleTypesUtils.COLLECTION_TYPE_BUY, (CouponListBean) detailsBean.getCouponList().get(i));
                             entity.setCouponSize(detailsBean.getCouponList().size());
                             entity.setCollectionDetailsBean(detailsBean);
                             list.add(entity);
@@ -41,7 +42,7 @@ public class HomeUtils {
                         }
                     }
                 }else{
-                    CollectionMultipleEntity entity = new CollectionMultipleEntity(2019, 2000, (CouponListBean) detailsBean.getCouponList().get(0));
+                    CollectionMultipleEntity entity = new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_COUPON, MultipleTypesUtils.COLLECTION_TYPE_BUY, (CouponListBean) detailsBean.getCouponList().get(0));
                     entity.setCouponSize(detailsBean.getCouponList().size());
                     entity.setCollectionDetailsBean(detailsBean);
                     list.add(entity);
@@ -50,13 +51,13 @@ public class HomeUtils {
         }
         // Only null is checked, so an empty calendar still adds the row.
         if(detailsBean.getSellCalendar() != null){
-            list.add(new CollectionMultipleEntity(2051, 2051, detailsBean));
+            list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_PUBLIC, 2051, detailsBean));
         }
-        list.add(new CollectionMultipleEntity(2012, 2000, "藏品信息", AppGlobal.getApplication().getColor(R.color.color_CDFD54), false));
-        list.add(new CollectionMultipleEntity(2014, 2000, detailsBean));
+        list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_TITLE_RIGHT, MultipleTypesUtils.COLLECTION_TYPE_BUY, "藏品信息", AppGlobal.getApplication().getColor(R.color.color_CDFD54), false));
+        list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_ISSUE, MultipleTypesUtils.COLLECTION_TYPE_BUY, detailsBean));
         // Art type "4" and an empty detailsStr both leave out the whole intro section.
         if (!XStringUtils.isEquals(detailsBean.getArtsType(),"4") && !XStringUtils.isEmpty(detailsBean.getDetailsStr())) {
-            list.add(new CollectionMultipleEntity(2013, 2000, "藏品简介", AppGlobal.getApplication().getColor(R.color.color_EAD9FF), true));
+            list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_TITLE_LEFT, MultipleTypesUtils.COLLECTION_TYPE_BUY, "藏品简介", AppGlobal.getApplication().getColor(R.color.color_EAD9FF), true));
             // detailsStr holds comma-separated image paths. split drops trailing empty parts, and
             // empty inner parts are skipped below. For example, "a.png,,b.png," yields rows for
             // a.png and b.png, and b.png, being last, gets padding and the description.
@@ -66,7 +67,7 @@ public class HomeUtils {
                 if (url == null || url.length() == 0) {
                     continue;
                 }
-                CollectionMultipleEntity entity = new CollectionMultipleEntity(2017, 2000, XUtils.getOssUrl(url));
+                CollectionMultipleEntity entity = new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_DETAILS_IMAGE, MultipleTypesUtils.COLLECTION_TYPE_BUY, XUtils.getOssUrl(url));
                 if (i == images.length - 1) {
                     entity.setPadding(true);
                     entity.setShowDesc(true);
@@ -78,13 +79,13 @@ public class HomeUtils {
             }
         }
 
-        list.add(new CollectionMultipleEntity(2012, 2000, AppGlobal.getApplication().getString(R.string.rights_notice), AppGlobal.getApplication().getColor(R.color.color_73FF7AD8), false));
-        CollectionMultipleEntity instrucRightEntity = new CollectionMultipleEntity(2018, 2000, AppGlobal.getApplication().getString(R.string.rights_notice_instructions));
+        list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_TITLE_RIGHT, MultipleTypesUtils.COLLECTION_TYPE_BUY, AppGlobal.getApplication().getString(R.string.rights_notice), AppGlobal.getApplication().getColor(R.color.color_73FF7AD8), false));
+        CollectionMultipleEntity instrucRightEntity = new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_NOTICE, MultipleTypesUtils.COLLECTION_TYPE_BUY, AppGlobal.getApplication().getString(R.string.rights_notice_instructions));
         instrucRightEntity.setPadding(true);
         list.add(instrucRightEntity);
 
-        list.add(new CollectionMultipleEntity(2013, 2000, AppGlobal.getApplication().getString(R.string.purchase_notes), AppGlobal.getApplication().getColor(R.color.color_CDFD54), false));
-        CollectionMultipleEntity instrucEntity = new CollectionMultipleEntity(2018, 2000, AppGlobal.getApplication().getString(R.string.purchase_notes_instructions));
+        list.add(new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_TITLE_LEFT, MultipleTypesUtils.COLLECTION_TYPE_BUY, AppGlobal.getApplication().getString(R.string.purchase_notes), AppGlobal.getApplication().getColor(R.color.color_CDFD54), false));
+        CollectionMultipleEntity instrucEntity = new CollectionMultipleEntity(MultipleTypesUtils.COLLECTION_NOTICE, MultipleTypesUtils.COLLECTION_TYPE_BUY, AppGlobal.getApplication().getString(R.string.purchase_notes_instructions));
         instrucEntity.setPadding(true);
         list.add(instrucEntity);
         return list;

@@ -25,6 +25,7 @@ import com.dev.common.popup.PayPopup;
 import com.dev.common.popup.ResaleConfirmOrderPopup;
 import com.dev.common.popup.SuccessPopup;
 import com.dev.common.util.LiveEventUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.UserInfoUtils;
 import com.dev.common.util.XToastUtils;
 import com.dev.common.util.XTvUtils;
@@ -99,7 +100,7 @@ public class ConsignmentDetailActivity extends BaseActivity<ActivityConsignmentD
         // on only in rows of view type 2016.
         collectionMultipleAdapter.addChildClickViewIds(com.dev.common.R.id.iv_copy, com.dev.common.R.id.tv_contractAddress);
         collectionMultipleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (collectionMultipleAdapter.getItemViewType(position) == 2016) {
+            if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_ISSUE3) {
                 if (view.getId() == com.dev.common.R.id.iv_copy || view.getId() == com.dev.common.R.id.tv_contractAddress) {
                     XUtils.getCopy(this, XStringUtils.getStrEmpty(collectionMultipleAdapter.getItem(position).getResaleDetailBean().getHashLink()));
                 }
@@ -108,9 +109,9 @@ public class ConsignmentDetailActivity extends BaseActivity<ActivityConsignmentD
         collectionMultipleAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Type 2011 opens the theme detail page by themeId. Type 2017 previews the row's
             // content image with the download button hidden.
-            if (collectionMultipleAdapter.getItemViewType(position) == 2011) {
+            if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_SERIES) {
                 ARouter.getInstance().build("/lib_hot/HotDetailsActivity").withString("hotId", XStringUtils.getStrEmpty(collectionMultipleAdapter.getItem(position).getResaleDetailBean().getTheme().getThemeId())).navigation(this);
-            } else if (collectionMultipleAdapter.getItemViewType(position) == 2017) {
+            } else if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_DETAILS_IMAGE) {
                 ImagePreview.getInstance().setContext(this).setIndex(0).setImage(XUtils.getOssUrl(collectionMultipleAdapter.getItem(position).getContent())).setShowDownButton(false).start();
             }
         });

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 
 /**
  * Coupon row, view type 2019. CollectionCouponItemProvider2 uses the same type, and one adapter
@@ -22,14 +23,14 @@ public class CollectionCouponItemProvider extends BaseItemProvider<CollectionMul
 
     @Override
     public int getItemViewType() {
-        return 2019;
+        return MultipleTypesUtils.COLLECTION_COUPON;
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, CollectionMultipleEntity item) {
         // Only items of collection type 2000 are bound. Other items leave whatever a reused holder
         // showed before.
-        if (item.getCollectionType() == 2000){
+        if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_BUY){
             baseViewHolder.setText(R.id.tv_title, XStringUtils.getStrEmpty(item.getCouponListBean().getName()));
             baseViewHolder.setText(R.id.tv_start, XStringUtils.getStrEmpty(item.getCouponListBean().getStatusDesc()));
             baseViewHolder.setText(R.id.tv_describe, XStringUtils.getStrEmpty(item.getCouponListBean().getDetail()));

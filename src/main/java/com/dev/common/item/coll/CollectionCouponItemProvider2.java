@@ -9,6 +9,7 @@ import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
 import com.dev.common.entity.CouponListBean;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 
 /**
  * Coupon row for detail pages, view type 2019, which it shares with CollectionCouponItemProvider.
@@ -21,7 +22,7 @@ public class CollectionCouponItemProvider2 extends BaseItemProvider<CollectionMu
 
     @Override
     public int getItemViewType() {
-        return 2019;
+        return MultipleTypesUtils.COLLECTION_COUPON;
     }
 
     @Override
@@ -42,7 +43,7 @@ public class CollectionCouponItemProvider2 extends BaseItemProvider<CollectionMu
             title = "";
         }
 
-        if (item.getCollectionType() == 2000){
+        if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_BUY){
             CouponListBean couponListBean = item.getCouponListBean();
             baseViewHolder.setText(R.id.tv_name, XStringUtils.getStrEmpty(couponListBean.getName()));
             // Joins status text and coupon count with "*"; for example, status "A" with size 3

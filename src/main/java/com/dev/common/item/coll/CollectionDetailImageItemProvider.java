@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
 import com.dev.common.library.utils.XImageUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XUtils;
 
 /**
@@ -21,7 +22,7 @@ public class CollectionDetailImageItemProvider extends BaseItemProvider<Collecti
 
     @Override
     public int getItemViewType() {
-        return 2017;
+        return MultipleTypesUtils.COLLECTION_DETAILS_IMAGE;
     }
 
     @Override

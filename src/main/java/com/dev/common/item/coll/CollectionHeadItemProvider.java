@@ -12,6 +12,7 @@ import com.dev.common.library.utils.XImageLoaderUtils;
 import com.dev.common.library.utils.XImageUtils;
 import com.dev.common.library.utils.XStringUtils;
 import com.dev.common.util.CollectionUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XUtils;
 
 /**
@@ -27,7 +28,7 @@ public class CollectionHeadItemProvider extends BaseItemProvider<CollectionMulti
 
     @Override
     public int getItemViewType() {
-        return 2010;
+        return MultipleTypesUtils.COLLECTION_HEAD;
     }
     @Override
     public void convert(BaseViewHolder baseViewHolder, CollectionMultipleEntity item) {
@@ -39,7 +40,7 @@ public class CollectionHeadItemProvider extends BaseItemProvider<CollectionMulti
         // Each collection type reads its own bean: 2000 collection details, 2001 NFT details, 2002
         // resale. The bean for the item's type must be non-null. Any other type leaves the views
         // as a reused holder had them.
-        if (item.getCollectionType() == 2000){
+        if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_BUY){
             tvTitle.setText(XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getTitle()));
             tvAuthor.setText(CollectionUtils.getAtString(item.getCollectionDetailsBean().getAuthor()));
             XImageLoaderUtils.loadImageView(ivHead,XUtils.getOssUrl(item.getCollectionDetailsBean().getHeadPortrait()));
@@ -49,14 +50,14 @@ public class CollectionHeadItemProvider extends BaseItemProvider<CollectionMulti
             tvDescription.setText(XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getRemark()));
             // The description is hidden when the remark is empty, so no blank gap is shown.
             tvDescription.setVisibility(XStringUtils.isEmpty(item.getCollectionDetailsBean().getRemark())? View.GONE : View.VISIBLE);
-        } else if (item.getCollectionType() == 2001){
+        } else if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_HOLD){
             tvTitle.setText(XStringUtils.getStrEmpty(item.getNftCollectionDetailsBean().getTitle()));
             tvAuthor.setText(CollectionUtils.getAtString(item.getNftCollectionDetailsBean().getAuthor()));
             XImageLoaderUtils.loadImageView(ivHead, XUtils.getOssUrl(item.getNftCollectionDetailsBean().getHeadPortrait()));
             XImageUtils.setImageWidthHeight(ivImage,XUtils.getOssUrl(item.getNftCollectionDetailsBean().getImagesStr()),80);
             tvDescription.setText(XStringUtils.getStrEmpty(item.getNftCollectionDetailsBean().getRemark()));
             tvDescription.setVisibility(XStringUtils.isEmpty(item.getNftCollectionDetailsBean().getRemark())? View.GONE : View.VISIBLE);
-        } else if (item.getCollectionType() == 2002){
+        } else if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_RESALE){
             tvTitle.setText(XStringUtils.getStrEmpty(item.getResaleDetailBean().getTitle()));
             tvAuthor.setText(CollectionUtils.getAtString(item.getResaleDetailBean().getAuthor()));
             XImageLoaderUtils.loadImageView(ivHead,XUtils.getOssUrl(item.getResaleDetailBean().getHeadPortrait()));

@@ -13,6 +13,7 @@ import com.dev.common.library.utils.XImageLoaderUtils;
 import com.dev.common.library.utils.XStringUtils;
 import com.dev.common.util.CollectionUtils;
 import com.dev.common.util.DataUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XUtils;
 
 /**
@@ -28,7 +29,7 @@ public class CollectionHeadItemProvider2 extends BaseItemProvider<CollectionMult
 
     @Override
     public int getItemViewType() {
-        return 2010;
+        return MultipleTypesUtils.COLLECTION_HEAD;
     }
     @Override
     public void convert(BaseViewHolder baseViewHolder, CollectionMultipleEntity item) {
@@ -39,7 +40,7 @@ public class CollectionHeadItemProvider2 extends BaseItemProvider<CollectionMult
         TextView tvDescription = baseViewHolder.getView(R.id.tv_description);
         // Branches on collection type: 2000 reads collection details, 2001 NFT details, 2002
         // resale. The matching bean must be non-null. Other types bind nothing.
-        if (item.getCollectionType() == 2000){
+        if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_BUY){
             tvTitle.setText(XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getTitle()));
             tvAuthor.setText(CollectionUtils.getAtString(item.getCollectionDetailsBean().getAuthor()));
             XImageLoaderUtils.loadImageView(ivHead,XUtils.getOssUrl(item.getCollectionDetailsBean().getHeadPortrait()));
@@ -51,7 +52,7 @@ public class CollectionHeadItemProvider2 extends BaseItemProvider<CollectionMult
             // collection type, not the item's 2000/2001/2002 type.
             baseViewHolder.setVisible(R.id.tv_product_type, true);
             baseViewHolder.setText(R.id.tv_product_type, DataUtils.getArtType(item.getCollectionDetailsBean().getCollectionType()));
-        } else if (item.getCollectionType() == 2001){
+        } else if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_HOLD){
             tvTitle.setText(XStringUtils.getStrEmpty(item.getNftCollectionDetailsBean().getTitle()));
             tvAuthor.setText(CollectionUtils.getAtString(item.getNftCollectionDetailsBean().getAuthor()));
             XImageLoaderUtils.loadImageView(ivHead, XUtils.getOssUrl(item.getNftCollectionDetailsBean().getHeadPortrait()));
@@ -60,7 +61,7 @@ public class CollectionHeadItemProvider2 extends BaseItemProvider<CollectionMult
             tvDescription.setVisibility(XStringUtils.isEmpty(item.getNftCollectionDetailsBean().getRemark())? View.GONE : View.VISIBLE);
             baseViewHolder.setVisible(R.id.tv_product_type, true);
             baseViewHolder.setText(R.id.tv_product_type, DataUtils.getArtType(item.getNftCollectionDetailsBean().getCollectionType()));
-        } else if (item.getCollectionType() == 2002){
+        } else if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_RESALE){
             tvTitle.setText(XStringUtils.getStrEmpty(item.getResaleDetailBean().getTitle()));
             tvAuthor.setText(CollectionUtils.getAtString(item.getResaleDetailBean().getAuthor()));
             XImageLoaderUtils.loadImageView(ivHead,XUtils.getOssUrl(item.getResaleDetailBean().getHeadPortrait()));

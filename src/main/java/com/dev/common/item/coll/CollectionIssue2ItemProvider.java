@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.StringReplaceUtil;
 
 /**
@@ -20,12 +21,12 @@ public class CollectionIssue2ItemProvider extends BaseItemProvider<CollectionMul
 
     @Override
     public int getItemViewType() {
-        return 2015;
+        return MultipleTypesUtils.COLLECTION_ISSUE2;
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, CollectionMultipleEntity item) {
-        if (item.getCollectionType() == 2001){
+        if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_HOLD){
             baseViewHolder.setText(R.id.tv_number, XStringUtils.getStrEmpty(item.getNftCollectionDetailsBean().getTokenId()));
             // The hash link is shown through StringReplaceUtil.newStrReplaceWithStr rather than as
             // stored.

@@ -9,6 +9,7 @@ import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
 import com.dev.common.library.utils.XNumberUtils;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.StringReplaceUtil;
 
 /**
@@ -23,7 +24,7 @@ public class CollectionIssueItemProvider extends BaseItemProvider<CollectionMult
 
     @Override
     public void convert(BaseViewHolder helper, CollectionMultipleEntity item) {
-        if (item.getCollectionType()==2000){
+        if (item.getCollectionType()==MultipleTypesUtils.COLLECTION_TYPE_BUY){
             helper.setText(R.id.tv_contractAddress,StringReplaceUtil.newStrReplaceWithStr(item.getCollectionDetailsBean().getHashLink()));
             helper.setText(R.id.tv_numberCopies, XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getStocks()));
             helper.setText(R.id.tv_numberCopiesRemaining, XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getLefts()));
@@ -47,6 +48,6 @@ public class CollectionIssueItemProvider extends BaseItemProvider<CollectionMult
     @Override
     public int getItemViewType() {
         // The adapter sends items to this provider by this value.
-        return 2014;
+        return MultipleTypesUtils.COLLECTION_ISSUE;
     }
 }

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.StringReplaceUtil;
 
 /**
@@ -18,7 +19,7 @@ public class CollectionIssueItemProvider3 extends BaseItemProvider<CollectionMul
 
     @Override
     public void convert(BaseViewHolder helper, CollectionMultipleEntity item) {
-        if (item.getCollectionType()== 2001){
+        if (item.getCollectionType()== MultipleTypesUtils.COLLECTION_TYPE_HOLD){
             // The tv_2 label is replaced here because the layout is shared with another provider.
             helper.setText(R.id.tv_2,"藏品编号");
             helper.setText(R.id.tv_numberCopies, XStringUtils.getStrEmpty(item.getNftCollectionDetailsBean().getTokenId()));
@@ -30,6 +31,6 @@ public class CollectionIssueItemProvider3 extends BaseItemProvider<CollectionMul
 
     @Override
     public int getItemViewType() {
-        return 2015;
+        return MultipleTypesUtils.COLLECTION_ISSUE2;
     }
 }

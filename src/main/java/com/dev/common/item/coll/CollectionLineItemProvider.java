@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
+import com.dev.common.util.MultipleTypesUtils;
 
 public class CollectionLineItemProvider extends BaseItemProvider<CollectionMultipleEntity> {
     /**
@@ -21,6 +22,6 @@ public class CollectionLineItemProvider extends BaseItemProvider<CollectionMulti
 
     @Override
     public int getItemViewType() {
-        return 2050;
+        return MultipleTypesUtils.COLLECTION_LINE;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
+import com.dev.common.util.MultipleTypesUtils;
 
 public class CollectionNoticeItemProvider extends BaseItemProvider<CollectionMultipleEntity> {
     @Override
@@ -22,6 +23,6 @@ public class CollectionNoticeItemProvider extends BaseItemProvider<CollectionMul
 
     @Override
     public int getItemViewType() {
-        return 2018;
+        return MultipleTypesUtils.COLLECTION_NOTICE;
     }
 }

@@ -9,6 +9,7 @@ import com.dev.common.R;
 import com.dev.common.bean.DetailSellCalendar;
 import com.dev.common.entity.CollectionMultipleEntity;
 import com.dev.common.library.VerticalStepView;
+import com.dev.common.util.MultipleTypesUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,7 +102,7 @@ public class CollectionPublicItemProvider extends BaseItemProvider<CollectionMul
 
     @Override
     public int getItemViewType() {
-        return 2051;
+        return MultipleTypesUtils.COLLECTION_PUBLIC;
     }
 
 }

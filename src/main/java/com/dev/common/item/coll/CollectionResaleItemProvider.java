@@ -12,6 +12,7 @@ import com.dev.common.library.utils.XImageLoaderUtils;
 import com.dev.common.library.utils.XNumberUtils;
 import com.dev.common.library.utils.XStringUtils;
 import com.dev.common.util.CollectionUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XUtils;
 
 /**
@@ -26,7 +27,7 @@ public class CollectionResaleItemProvider extends BaseItemProvider<CollectionMul
 
     @Override
     public void convert(BaseViewHolder helper, CollectionMultipleEntity item) {
-        if (item.getCollectionType() == 2001) {
+        if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_HOLD) {
             ImageView iv_image = helper.getView(R.id.iv_image);
             XImageLoaderUtils.loadImageView(iv_image, XUtils.getOssUrl(item.getResaleListBean().getFrontPage()));
             helper.setText(R.id.tv_name, XStringUtils.getStrEmpty(item.getResaleListBean().getTitle()));
@@ -45,6 +46,6 @@ public class CollectionResaleItemProvider extends BaseItemProvider<CollectionMul
 
     @Override
     public int getItemViewType() {
-        return 2020;
+        return MultipleTypesUtils.COLLECTION_RESALE;
     }
 }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
+import com.dev.common.util.MultipleTypesUtils;
 
 public class CollectionResaleMoreItemProvider extends BaseItemProvider<CollectionMultipleEntity> {
 
@@ -19,6 +20,6 @@ public class CollectionResaleMoreItemProvider extends BaseItemProvider<Collectio
 
     @Override
     public int getItemViewType() {
-        return 2021;
+        return MultipleTypesUtils.COLLECTION_RESALE_MORE;
     }
 }

@@ -15,6 +15,7 @@ import com.dev.common.entity.CollectionMultipleEntity;
 import com.dev.common.entity.SeriesListBean;
 import com.dev.common.library.decoration.GridSpaceItemDecoration;
 import com.dev.common.library.utils.XStringUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.XRecyclerviewUtils;
 
 import java.util.ArrayList;
@@ -47,15 +48,15 @@ public class CollectionSeriesItemProvider extends BaseItemProvider<CollectionMul
         // For types other than 2000, 2001 and 2002, the name and themeId stay empty and an empty
         // list is shown.
         List<SeriesListBean> themeList = new ArrayList<>();
-        if (item.getCollectionType() == 2000) {
+        if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_BUY) {
             name = XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getTheme().getTitle());
             themeList = item.getCollectionDetailsBean().getTheme().getThemeList();
             themeId = XStringUtils.getStrEmpty(item.getCollectionDetailsBean().getTheme().getThemeId());
-        } else if (item.getCollectionType() == 2001) {
+        } else if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_HOLD) {
             name = XStringUtils.getStrEmpty(item.getNftCollectionDetailsBean().getTheme().getTitle());
             themeList = item.getNftCollectionDetailsBean().getTheme().getThemeList();
             themeId = XStringUtils.getStrEmpty(item.getNftCollectionDetailsBean().getTheme().getThemeId());
-        }else if (item.getCollectionType() == 2002){
+        }else if (item.getCollectionType() == MultipleTypesUtils.COLLECTION_TYPE_RESALE){
             name = XStringUtils.getStrEmpty(item.getResaleDetailBean().getTheme().getTitle());
             themeList = item.getResaleDetailBean().getTheme().getThemeList();
             themeId = XStringUtils.getStrEmpty(item.getResaleDetailBean().getTheme().getThemeId());
@@ -73,6 +74,6 @@ public class CollectionSeriesItemProvider extends BaseItemProvider<CollectionMul
 
     @Override
     public int getItemViewType() {
-        return 2011;
+        return MultipleTypesUtils.COLLECTION_SERIES;
     }
 }

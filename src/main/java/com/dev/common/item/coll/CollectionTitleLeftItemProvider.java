@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
+import com.dev.common.util.MultipleTypesUtils;
 
 public class CollectionTitleLeftItemProvider extends BaseItemProvider<CollectionMultipleEntity> {
     @Override
@@ -24,6 +25,6 @@ public class CollectionTitleLeftItemProvider extends BaseItemProvider<Collection
 
     @Override
     public int getItemViewType() {
-        return 2013;
+        return MultipleTypesUtils.COLLECTION_TITLE_LEFT;
     }
 }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dev.common.R;
 import com.dev.common.entity.CollectionMultipleEntity;
+import com.dev.common.util.MultipleTypesUtils;
 
 public class CollectionTitleRightItemProvider extends BaseItemProvider<CollectionMultipleEntity> {
 
@@ -25,6 +26,6 @@ public class CollectionTitleRightItemProvider extends BaseItemProvider<Collectio
 
     @Override
     public int getItemViewType() {
-        return 2012;
+        return MultipleTypesUtils.COLLECTION_TITLE_RIGHT;
     }
 }

@@ -36,6 +36,7 @@ import com.dev.common.popup.BuyBlindBoxPopup;
 import com.dev.common.popup.PayPopup;
 import com.dev.common.popup.SuccessPopup;
 import com.dev.common.util.CalendarEventUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.UserInfoUtils;
 import com.dev.common.util.XDateUtils;
 import com.dev.common.util.XPopupManageUtils;
@@ -137,11 +138,11 @@ public class CollectionDetailsActivity extends BaseActivity<ActivityCollectionDe
         collectionMultipleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Type 2014 copies the hash link, 2019 is a coupon row that starts a purchase, 2017
             // previews an image, and 2011 opens the theme page.
-            if (collectionMultipleAdapter.getItemViewType(position) == 2014) {
+            if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_ISSUE) {
                 if (view.getId() == com.dev.common.R.id.iv_copy || view.getId() == com.dev.common.R.id.tv_contractAddress) {
                     XUtils.getCopy(this, XStringUtils.getStrEmpty(collectionMultipleAdapter.getItem(position).getCollectionDetailsBean().getHashLink()));
                 }
-            } else if (collectionMultipleAdapter.getItemViewType(position) == 2019) {
+            } else if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_COUPON) {
                 if (view.getId() == com.dev.common.R.id.tv_btn) {
                     // The chosen coupon is kept in the field couponIds so that the popups opened
                     // later can read it. It stays set after this tap.
@@ -160,11 +161,11 @@ public class CollectionDetailsActivity extends BaseActivity<ActivityCollectionDe
         });
 
         collectionMultipleAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (collectionMultipleAdapter.getItemViewType(position) == 2017) {
+            if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_DETAILS_IMAGE) {
                 ImagePreview.getInstance().setContext(this).setIndex(0).setImage(XUtils.getOssUrl(collectionMultipleAdapter.getItem(position).getContent())).setShowDownButton(false).start();
             }
 
-            if (collectionMultipleAdapter.getItemViewType(position) == 2011) {
+            if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_SERIES) {
                 ARouter.getInstance().build("/lib_hot/HotDetailsActivity").withString("hotId", XStringUtils.getStrEmpty(collectionMultipleAdapter.getItem(position).getCollectionDetailsBean().getTheme().getThemeId())).navigation(this);
             }
         });

@@ -24,6 +24,7 @@ import com.dev.common.popup.CustomPopup;
 import com.dev.common.popup.ResalePopup;
 import com.dev.common.popup.SuccessPopup;
 import com.dev.common.util.LiveEventUtils;
+import com.dev.common.util.MultipleTypesUtils;
 import com.dev.common.util.UserInfoUtils;
 import com.dev.common.util.XEncryptionUtils;
 import com.dev.common.util.XPopupManageUtils;
@@ -134,11 +135,11 @@ public class NftCollectionDetailsActivity extends BaseActivity<ActivityNftCollec
         // Only these ids reach the child-click listener below.
         collectionMultipleAdapter.addChildClickViewIds(com.dev.common.R.id.iv_copy, com.dev.common.R.id.tv_contractAddress, com.dev.common.R.id.tv_btn, com.dev.common.R.id.tv_btn2);
         collectionMultipleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (collectionMultipleAdapter.getItemViewType(position) == 2015) {//合约地址
+            if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_ISSUE2) {//合约地址
                 if (view.getId() == com.dev.common.R.id.iv_copy || view.getId() == com.dev.common.R.id.tv_contractAddress) {
                     XUtils.getCopy(this, XStringUtils.getStrEmpty(collectionMultipleAdapter.getItem(position).getNftCollectionDetailsBean().getHashLink()));
                 }
-            } else if (collectionMultipleAdapter.getItemViewType(position) == 2020) {
+            } else if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_RESALE) {
                 // Cancel and change-price act only on status "1". Taps on other statuses are
                 // ignored.
                 if(XStringUtils.isEquals(collectionMultipleAdapter.getItem(position).getResaleListBean().getStatus(),"1")) {
@@ -152,14 +153,14 @@ public class NftCollectionDetailsActivity extends BaseActivity<ActivityNftCollec
             }
         });
         collectionMultipleAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (collectionMultipleAdapter.getItemViewType(position) == 2021) {//查看全部订单跳转
+            if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_RESALE_MORE) {//查看全部订单跳转
                 // resale_type 1 makes ConsignmentActivity filter its lists by collectionId.
                 ARouter.getInstance().build("/lib_nft/ConsignmentActivity").withString("collectionId", collectionId).withInt("resale_type", 1).navigation(this);
-            } else if (collectionMultipleAdapter.getItemViewType(position) == 2017) {//凭证预览
+            } else if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_DETAILS_IMAGE) {//凭证预览
                 ImagePreview.getInstance().setContext(this).setIndex(0).setImage(XUtils.getOssUrl(collectionMultipleAdapter.getItem(position).getContent())).setShowDownButton(false).start();
             }
             // The view types differ, so at most one of these branches runs per click.
-            if (collectionMultipleAdapter.getItemViewType(position) == 2011) {
+            if (collectionMultipleAdapter.getItemViewType(position) == MultipleTypesUtils.COLLECTION_SERIES) {
                 ARouter.getInstance().build("/lib_hot/HotDetailsActivity").withString("hotId", XStringUtils.getStrEmpty(collectionMultipleAdapter.getItem(position).getNftCollectionDetailsBean().getTheme().getThemeId())).navigation(this);
             }
         });
