@@ -254,15 +254,15 @@ public class XNumberUtils {
 
         // Trailing zeros in the cents decide the precision. "12.00" gives "¥12", "12.50" gives
         // "¥12.5" and "12.34" gives "¥12.34". Empty gives "¥0" and "-" gives "¥-".
-        Double priceFloat = Double.valueOf(price);
-        int priceInt = priceFloat.intValue();
-        int lastPrice = (int) Math.round((priceFloat - priceInt) * 100);
+        Double priceValue = Double.valueOf(price);
+        int priceInt = priceValue.intValue();
+        int lastPrice = (int) Math.round((priceValue - priceInt) * 100);
         if (lastPrice % 100 == 0) {
-            return "¥" + String.format("%.0f", priceFloat);
+            return "¥" + String.format("%.0f", priceValue);
         } else if (lastPrice % 10 == 0) {
-            return "¥" + String.format("%.1f", priceFloat);
+            return "¥" + String.format("%.1f", priceValue);
         } else {
-            return "¥" + String.format("%.2f", priceFloat);
+            return "¥" + String.format("%.2f", priceValue);
         }
     }
 
@@ -279,15 +279,15 @@ public class XNumberUtils {
         if (XStringUtils.isEquals(price,"-"))
             return "-";
 
-        Double priceFloat = Double.valueOf(price);
-        int priceInt = priceFloat.intValue();
-        int lastPrice = (int) Math.round((priceFloat - priceInt) * 100);
+        Double priceValue = Double.valueOf(price);
+        int priceInt = priceValue.intValue();
+        int lastPrice = (int) Math.round((priceValue - priceInt) * 100);
         if (lastPrice % 100 == 0) {
-            return  String.format("%.0f", priceFloat);
+            return  String.format("%.0f", priceValue);
         } else if (lastPrice % 10 == 0) {
-            return String.format("%.1f", priceFloat);
+            return String.format("%.1f", priceValue);
         } else {
-            return String.format("%.2f", priceFloat);
+            return String.format("%.2f", priceValue);
         }
     }
 
@@ -299,15 +299,15 @@ public class XNumberUtils {
         if (XStringUtils.isEquals(price,"-"))
             return ("-");
 
-        Double priceFloat = Double.valueOf(price);
-        int priceInt = priceFloat.intValue();
-        int lastPrice = (int) Math.round((priceFloat - priceInt) * 100);
+        Double priceValue = Double.valueOf(price);
+        int priceInt = priceValue.intValue();
+        int lastPrice = (int) Math.round((priceValue - priceInt) * 100);
         if (lastPrice % 100 == 0) {
-            return String.format("%.0f", priceFloat);
+            return String.format("%.0f", priceValue);
         } else if (lastPrice % 10 == 0) {
-            return String.format("%.1f", priceFloat);
+            return String.format("%.1f", priceValue);
         } else {
-            return String.format("%.2f", priceFloat);
+            return String.format("%.2f", priceValue);
         }
     }
 
@@ -318,15 +318,15 @@ public class XNumberUtils {
         if (XStringUtils.isEquals(price,"-"))
             return "-";
 
-        Double priceFloat = Double.valueOf(price);
-        int priceInt = priceFloat.intValue();
-        int lastPrice = (int) Math.round((priceFloat - priceInt) * 100);
+        Double priceValue = Double.valueOf(price);
+        int priceInt = priceValue.intValue();
+        int lastPrice = (int) Math.round((priceValue - priceInt) * 100);
         if (lastPrice % 100 == 0) {
-            return String.format("%.0f", priceFloat);
+            return String.format("%.0f", priceValue);
         } else if (lastPrice % 10 == 0) {
-            return String.format("%.1f", priceFloat);
+            return String.format("%.1f", priceValue);
         } else {
-            return String.format("%.2f", priceFloat);
+            return String.format("%.2f", priceValue);
         }
 
     }
