@@ -256,8 +256,6 @@ public class CollectionResaleNumberPopup extends BottomPopupView implements View
                     }
                     numberAdapter.notifyDataSetChanged();
                     isEnabled(!XStringUtils.isEmpty(searchNumber));
-                } else {
-                    XToastUtils.show("\u7f16\u53f7\u5bc4\u552e\u4e2d");
                 }
             } else {
                 if (!XStringUtils.isEquals(numberAdapter.getItem(position).getStatus(), "14")) {
@@ -268,8 +266,6 @@ public class CollectionResaleNumberPopup extends BottomPopupView implements View
                     }
                     numberAdapter.notifyDataSetChanged();
                     isEnabled(!XStringUtils.isEmpty(selectNumber));
-                } else {
-                    XToastUtils.show("\u7f16\u53f7\u5bc4\u552e\u4e2d");
                 }
             }
         });
