@@ -222,7 +222,8 @@ public class DrawRightPop extends DrawerPopupView implements FilterAdapter.OnCli
             dismiss();
         } else if (id == tvCancel.getId()) {
             // Cancel restores the initial state without closing. It rebuilds from a fresh copy
-            // because getMenusData consumes its input. The adapter's index and chosen options are reset first.
+            // because getMenusData consumes its input. The adapter's index and chosen options are
+            // reset first.
             if (allData != null && allData.size() > 0) {
                 List<TreeMapDataBean> daDataBeans = new ArrayList<>();
                 for (TreeMapDataBean allDatum : allData) {
