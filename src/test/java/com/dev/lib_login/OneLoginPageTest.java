@@ -9,11 +9,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dev.common.module_sdk.one_login.OneLoginImpl;
+import com.dev.common.module_sdk.one_login.OneLoginService;
 import com.dev.common.util.UserInfoUtils;
 import com.dev.lib_login.ui.OneLoginActivity;
 import com.dev.lib_login.ui.OneLoginRegisterActivity;
 import com.dev.lib_main.ui.MainActivity;
 import com.mivavik.club.Host;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,9 +56,25 @@ public class OneLoginPageTest {
     @Test
     public void theSimsRegisteredPhoneLogsIn() throws Exception {
         System.setProperty("app.oneLoginPhone", "13800000001");
-        page();
+        // counts the page's token requests to the carrier, through the app's own one-tap service
+        Field service = OneLoginImpl.class.getDeclaredField("oneLoginService");
+        service.setAccessible(true);
+        OneLoginService carrier = (OneLoginService) service.get(OneLoginImpl.getInstance());
+        AtomicInteger asked = new AtomicInteger();
+        service.set(OneLoginImpl.getInstance(), Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{OneLoginService.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("requestToken")) asked.incrementAndGet();
+                    return method.invoke(carrier, args);
+                }));
+        try {
+            page();
+        } finally {
+            service.set(OneLoginImpl.getInstance(), carrier);
+        }
+        // a login that succeeds asks for no second token
+        assertEquals(1, asked.get());
         Host.screenshot(Host.next(MainActivity.class), "L3-one-login-page");
-        // the carrier's page that the app asks for again is dismissed by the answer: one login, one start
+        // one login, one start
         assertNull(shadowOf(Host.app()).getNextStartedActivity());
         assertEquals("10001", UserInfoUtils.getUsrId());
         assertEquals(backend.state().user("10001").usrHash, UserInfoUtils.getUsrHash());

@@ -127,12 +127,6 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding, Logi
             ARouter.getInstance().build("/lib_main/MainActivity")
                     .navigation(this);
         });
-        if (!isSuccess) {
-            OneLoginImpl.getInstance().dismissAuthActivity();//隐藏授权页
-            OneLoginImpl.getInstance().deletePreResultCache();//清除缓存
-            OneLoginImpl.getInstance().removeOneLoginListener();//移除监听
-            requestToken();//重新调用一键登录
-        }
     }
 
     @Override
@@ -147,7 +141,15 @@ public class OneLoginActivity extends BaseActivity<ActivityOneLoginBinding, Logi
 
     @Override
     protected void initViewObservable() {
-
+        // A one-tap login that the server refused: the token is spent, so ask for a new one.
+        viewModel.oneLoginFailLiveData.observe(this, throwable -> {
+            if (!isSuccess) {
+                OneLoginImpl.getInstance().dismissAuthActivity();//隐藏授权页
+                OneLoginImpl.getInstance().deletePreResultCache();//清除缓存
+                OneLoginImpl.getInstance().removeOneLoginListener();//移除监听
+                requestToken();//重新调用一键登录
+            }
+        });
     }
 
     @Override

@@ -45,6 +45,8 @@ public class LoginViewModel extends BaseViewModel {
     public MutableLiveData<VCodeBean> codeLiveData = new MutableLiveData<>();
     public MutableLiveData<UserInfoBean> codeLoginLiveData = new MutableLiveData<>();
     public MutableLiveData<UserInfoBean> wechatLiveData = new MutableLiveData<>();
+    /* 一键登录失败 */
+    public MutableLiveData<Throwable> oneLoginFailLiveData = new MutableLiveData<>();
 
     public LoginViewModel(Application application) {
         super(application);
@@ -277,7 +279,10 @@ public class LoginViewModel extends BaseViewModel {
                 .getOneLogin(XUtils.getRequestBody(params))
                 .compose(loading())
                 .compose(XSchedulers.getResultData())
-                .subscribe(liveData::setValue, this::getFailure));
+                .subscribe(liveData::setValue, throwable -> {
+                    getFailure(throwable);
+                    oneLoginFailLiveData.setValue(throwable);
+                }));
         return liveData;
     }
 }
