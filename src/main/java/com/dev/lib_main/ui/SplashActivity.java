@@ -290,12 +290,18 @@ public class SplashActivity extends AppCompatActivity implements Consumer<Dispos
         public void onMarketInstallInfo(Intent intent) {
         }
 
+        /**
+         * A store error ends the check without an update result, so the app goes on as when HMS
+         * init fails.
+         */
         @Override
         public void onMarketStoreError(int rtnCode) {
+            intentNext();
         }
 
         @Override
         public void onUpdateStoreError(int rtnCode) {
+            intentNext();
         }
     }
 
